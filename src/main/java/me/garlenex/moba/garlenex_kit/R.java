@@ -1,0 +1,6 @@
+package me.garlenex.moba.garlenex_kit;
+
+public final class R {
+    private R() {
+    }
+}

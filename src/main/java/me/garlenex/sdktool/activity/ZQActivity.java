@@ -1,0 +1,131 @@
+package me.garlenex.sdktool.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import me.garlenex.sdktool.SDK;
+import me.garlenex.sdktool.utils.WindowUtil;
+
+/**
+ * 主入口Activity
+ */
+public class ZQActivity extends Activity{
+
+    /**
+     * Every lifecycle callback here runs super first, so the SDK sees each event after the
+     * framework has handled it.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Set before SDK.onCreate so the window helper already holds this Activity while the SDK
+        // initialises.
+        WindowUtil.getInstance().setActivity(this);
+        SDK.getInstance().onCreate(this, savedInstanceState);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        SDK.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        SDK.getInstance().onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        SDK.getInstance().onPause();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        SDK.getInstance().onStart();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        SDK.getInstance().onRestart();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        SDK.getInstance().onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SDK.getInstance().onDestroy();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        SDK.getInstance().onNewIntent(intent);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        SDK.getInstance().onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // The default handling runs first, so the SDK is told after the Activity has been asked to
+        // finish.
+        SDK.getInstance().onBackPressed();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // The SDK gets the key first. A true result consumes the key and skips the Activity's
+        // default key handling.
+        boolean ret = SDK.getInstance().onKeyDown(keyCode, event);
+        return ret ? ret : super.onKeyDown(keyCode, event);
+    }
+    @Override
+    public boolean onKeyLongPress(int keyCode, KeyEvent event) {
+        boolean ret = SDK.getInstance().onKeyDown(keyCode, event);
+        return ret ? ret : super.onKeyLongPress(keyCode, event);
+    }
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        boolean ret = SDK.getInstance().onKeyDown(keyCode, event);
+        return ret ? ret : super.onKeyUp(keyCode, event);
+    }
+
+    @Override
+    public boolean onGenericMotionEvent(MotionEvent event) {
+        // The same rule applies to joystick, mouse and other generic motion events: true from the
+        // SDK ends handling here.
+        boolean ret = SDK.getInstance().onGenericMotionEvent(event);
+        return ret ? ret : super.onGenericMotionEvent(event);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        SDK.getInstance().onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        SDK.getInstance().onSaveInstanceState(outState);
+    }
+}

@@ -1,0 +1,93 @@
+package me.garlenex.sdktool.sdkProxy;
+
+import android.app.Activity;
+
+import me.garlenex.sdktool.SDK;
+import me.garlenex.sdktool.listener.IAdListener;
+import me.garlenex.sdktool.sdk.IAdSDK;
+
+/**
+ * Proxy for the banner ad plugin under type id 28. Every result, including the local failures
+ * below, reaches SDK under that same id, so it must match getSDKTypeId.
+ */
+public class AdBannerSDK extends BaseSDKProxy<AdBannerSDK, IAdSDK>{
+    private static AdBannerSDK instance;
+
+    public static AdBannerSDK getInstance(){
+        if(instance == null){
+            instance = new AdBannerSDK();
+            instance.init();
+        }
+
+        return instance;
+    }
+
+    /*
+    Override
+     */
+    @Override
+    protected void onPluginInitSuccess() {
+        super.onPluginInitSuccess();
+        // This runs only after initPlugin returned a plugin, so the listener is attached exactly
+        // when initialization succeeded.
+        this.plugin.setListener(new IAdListener() {
+            @Override
+            public void onAdResult(int result, String msg, String extras) {
+                SDK.getInstance().onAdResult(28, result, msg, extras);
+            }
+        });
+    }
+
+    @Override
+    public void onActivityCreate(Activity activity) {
+        // Call super first: it may create the plugin at the activity stage, and that plugin then
+        // receives the activity.
+        super.onActivityCreate(activity);
+        if(this.plugin != null){
+            this.plugin.setActivity(activity);
+        }
+    }
+
+    /*
+    Plugins
+     */
+    public void load(String JsonParams, int widthExpressPX){
+        if(this.checkPluginAvailable()){
+            this.plugin.load(JsonParams, widthExpressPX);
+        } else {
+            // With no plugin the caller still gets a callback: result -1 with empty msg and
+            // extras.
+            SDK.getInstance().onAdResult(28, -1, "", "");
+        }
+    }
+
+    public void hide(){
+        if(this.checkPluginAvailable()){
+            this.plugin.hide();
+        } else {
+            SDK.getInstance().onAdResult(28, -1, "", "");
+        }
+    }
+
+    public void show(){
+        if(this.checkPluginAvailable()){
+            this.plugin.show();
+        } else {
+            SDK.getInstance().onAdResult(28, -1, "", "");
+        }
+
+    }
+
+    public void loadAndShow(String JsonParams, int widthExpressPX){
+        if(this.checkPluginAvailable()){
+            this.plugin.loadAndShow(JsonParams, widthExpressPX);
+        } else {
+            SDK.getInstance().onAdResult(28, -1, "", "");
+        }
+    }
+
+    @Override
+    public int getSDKTypeId() {
+        return 28;
+    }
+}

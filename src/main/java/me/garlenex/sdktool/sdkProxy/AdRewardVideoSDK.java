@@ -1,0 +1,82 @@
+package me.garlenex.sdktool.sdkProxy;
+
+import android.app.Activity;
+
+import me.garlenex.sdktool.SDK;
+import me.garlenex.sdktool.listener.IAdListener;
+import me.garlenex.sdktool.sdk.IAdSDK;
+
+/**
+ * Rewarded video proxy for type id 25. Every ad result, real or local failure, reaches SDK under
+ * 25, which must match getSDKTypeId.
+ */
+public class AdRewardVideoSDK extends BaseSDKProxy<AdRewardVideoSDK, IAdSDK>{
+    private static AdRewardVideoSDK instance;
+
+    public static AdRewardVideoSDK getInstance(){
+        if(instance == null){
+            instance = new AdRewardVideoSDK();
+            instance.init();
+        }
+
+        return instance;
+    }
+
+    /*
+    Override
+     */
+    @Override
+    protected void onPluginInitSuccess() {
+        super.onPluginInitSuccess();
+        // Only reached with a plugin in place, so the listener exists exactly when init succeeded.
+        this.plugin.setListener(new IAdListener() {
+            @Override
+            public void onAdResult(int result, String msg, String extras) {
+                SDK.getInstance().onAdResult(25, result, msg, extras);
+            }
+        });
+    }
+
+    @Override
+    public void onActivityCreate(Activity activity) {
+        // Super may create the plugin, which then needs the activity, so the order matters.
+        super.onActivityCreate(activity);
+        if(this.plugin != null){
+            this.plugin.setActivity(activity);
+        }
+    }
+
+    /*
+    Plugins
+     */
+    public void load(String JsonParams, int widthExpressPX){
+        if(this.checkPluginAvailable()){
+            this.plugin.load(JsonParams, widthExpressPX);
+        } else {
+            // A missing plugin yields result -1 with empty msg and extras, so the caller is not
+            // left waiting.
+            SDK.getInstance().onAdResult(25, -1, "", "");
+        }
+    }
+
+    public void show(){
+        if(this.checkPluginAvailable()){
+            this.plugin.show();
+        } else {
+            SDK.getInstance().onAdResult(25, -1, "", "");
+        }
+    }
+
+    public void loadAndShow(String JsonParams, int widthExpressPX){
+        if(this.checkPluginAvailable()){
+            this.plugin.loadAndShow(JsonParams, widthExpressPX);
+        } else {
+            SDK.getInstance().onAdResult(25, -1, "", "");
+        }
+    }
+
+    @Override
+    public int getSDKTypeId() {
+        return 25;
+    }
+}

@@ -1,0 +1,30 @@
+package ms.bz.bd.c.Pgl;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+final class b0 extends pblb.pgla {
+   @Override
+   protected Object j(int type, long arg, String text, Object extra) throws Throwable {
+      Boolean result = false;
+
+      try {
+         Context context = pgla.j().n();
+         if (context != null) {
+            boolean debuggable;
+            if (context.getApplicationInfo() != null
+               && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+               debuggable = true;
+            } else {
+               debuggable = false;
+            }
+
+            return debuggable;
+         }
+      } catch (Throwable t) {
+         result = false;
+      }
+
+      return result;
+   }
+}
