@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad SDK's plugin folder helper (api.plugin.n), whose internals are not
- * served here: gives the app's own files folder.
+ * served here: gives a folder of its own in the app's files folder (not created here).
  */
 package com.bytedance.sdk.openadsdk.api.plugin;
 
@@ -13,6 +13,6 @@ public final class n {
    }
 
    public static File j(Context context) {
-      return context.getFilesDir();
+      return new File(context.getFilesDir(), "plugin");
    }
 }

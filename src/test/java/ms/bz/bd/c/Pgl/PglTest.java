@@ -46,7 +46,7 @@ public class PglTest {
       assertEquals(false, new b0().j(0, 0L, null, null));
 
       File dir = com.bytedance.sdk.openadsdk.api.plugin.n.j(ctx);
-      assertTrue(dir.delete());
+      assertFalse(dir.exists());
       assertEquals(dir.getAbsolutePath(), new b().j(0, 0L, null, null));
       assertTrue(dir.isDirectory());
    }
