@@ -19,7 +19,10 @@ import io.flutter.plugins.GeneratedPluginRegistrant;
 
 import me.garlenex.moba.activity.GameActivityProxy;
 import me.garlenex.moba.activity.IActivityProxy;
+import me.garlenex.moba.garlenex_kit.GarlenexKitPlugin;
 import me.garlenex.moba.util.ActivityProxyUtil;
+import me.garlenex.sdktool.SDKPlugin;
+import me.garlenex.sdktool.UnityPlugin;
 
 /**
  * Flutter host activity that forwards its lifecycle, input and result callbacks to an optional
@@ -42,9 +45,9 @@ public class GameActivity extends FlutterActivity {
         // The channel is static, so it refers to the engine of whichever activity instance was
         // configured most recently.
         channel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), CHANNEL);
+        // Dart's SDK calls are answered by the SDKPlugin method of the same name.
         channel.setMethodCallHandler(
-                (call, result) -> {
-                }
+                (call, result) -> GarlenexKitPlugin.invoke(SDKPlugin.getInstance(), call, result)
         );
     }
 
@@ -102,6 +105,14 @@ public class GameActivity extends FlutterActivity {
             // but it does not receive this onCreate.
             initActivityProxy();
         }
+        processUri(getIntent());
+    }
+
+    //启动链接交给UnityPlugin
+    private void processUri(Intent intent) {
+        if (intent.getData() != null) {
+            UnityPlugin.instance().processUri(intent.getData().toString());
+        }
     }
 
     @Override
@@ -129,6 +140,15 @@ public class GameActivity extends FlutterActivity {
         setIntent(intent);
         if (proxy != null) {
             proxy.onNewIntent(intent);
+        }
+        processUri(intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        if (proxy != null) {
+            proxy.onBackPressed();
         }
     }
 

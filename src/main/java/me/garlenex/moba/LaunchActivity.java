@@ -18,7 +18,7 @@ public class LaunchActivity extends ZQLaunchActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        launchGameActivity(getIntent());
+        launchGameActivity(intent);
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.multidex.MultiDexApplication;
 import com.easyads.EasyAds;
 import com.easyads.model.EALogLevel;
 
+import me.garlenex.moba.util.Log4J;
 import me.garlenex.sdktool.SDK;
 import me.garlenex.sdktool.SDKFactory;
 import me.garlenex.sdktool.SDKPlugin;
@@ -22,6 +23,9 @@ public class ZQMobaApplication extends MultiDexApplication {
 
             //广告sdk调试日志
             EasyAds.setDebug(true, EALogLevel.MAX);
+
+            //日志文件
+            Log4J.initLog(this);
 
             //SDK
             SDKPlugin.getInstance().setLogLevel(0);

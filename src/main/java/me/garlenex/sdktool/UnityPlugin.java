@@ -73,10 +73,11 @@ public class UnityPlugin {
     public static final String ReceiveRunAppUriEvent = "ReceiveRunAppUri";
 
     /**
-     * Broadcasts {"type":"event","event":"ReceiveRunAppUri","uri":uri}. It does not store the uri
-     * in ReceiveRunAppUri.
+     * Stores the uri in ReceiveRunAppUri and broadcasts
+     * {"type":"event","event":"ReceiveRunAppUri","uri":uri}.
      */
     public void processUri(String uri) {
+        ReceiveRunAppUri = uri;
         JSONObject retMsg = new JSONObject();
         JSONUtils.setValue(retMsg, "type", "event");
         JSONUtils.setValue(retMsg, "event", ReceiveRunAppUriEvent);
@@ -92,6 +93,7 @@ public class UnityPlugin {
 
     public void setContext(Activity context) {
         UnityPlugin.context = context;
+        ScreenUtil.getInstance().setActivity(context);
     }
 
     /**

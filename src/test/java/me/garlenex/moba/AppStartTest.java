@@ -1,0 +1,46 @@
+package me.garlenex.moba;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import me.garlenex.sdktool.SDK;
+import me.garlenex.sdktool.SDKConfig;
+import me.garlenex.sdktool.SDKFactory;
+import me.garlenex.sdktool.sdkProxy.BaseSDKProxy;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    // Job 1; fails on the first commit's code, which never started Log4J.
+    @Test
+    public void startCreatesConfiguredPluginsAndWritesDailyLog() throws Exception {
+        Application app = BridgeTestSupport.restartApp();
+
+        assertNotNull(SDKFactory.getInstance().getSDKConfig());
+        int created = 0;
+        for (Object proxy : (List<?>) BridgeTestSupport.get(SDK.class, SDK.getInstance(), "proxies")) {
+            SDKConfig config = (SDKConfig) BridgeTestSupport.get(BaseSDKProxy.class, proxy, "config");
+            if (config != null && config.getInitializeIndex() == 0) {
+                assertNotNull(proxy.getClass().getSimpleName(),
+                        BridgeTestSupport.get(BaseSDKProxy.class, proxy, "plugin"));
+                created++;
+            }
+        }
+        assertTrue(created > 0);
+
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        File log = new File(app.getExternalFilesDir(null), "Logs/Date" + day + ".log");
+        assertTrue(new String(Files.readAllBytes(log.toPath()), "UTF-8").contains("SDK.init()"));
+    }
+}
