@@ -34,8 +34,8 @@ public class CGActivityProxy extends BaseActivityProxy implements Policy.RuleLis
     public void onCreate(Bundle savedInstanceState) {
         //初始化启动页
         splashUtil = new SplashUtil();
-        // Read once here. hasShowRule is a Boolean that the listeners below unbox, so it must be
-        // set before they can fire.
+        // Read here and set again when the rules are accepted. hasShowRule is a Boolean that the
+        // listeners below unbox, so it must be set before they can fire.
         hasShowRule = Policy.getInstance().hasShowRule(context);
         splashUtil.setContext(context, new SplashUtil.SplashEventListener() {
             @Override
@@ -124,7 +124,8 @@ public class CGActivityProxy extends BaseActivityProxy implements Policy.RuleLis
     @Override
     public void rule(boolean bool) {
         if (bool) {
-            // If the game has not started yet, accepting the rules does nothing more here.
+            hasShowRule = true;
+            // If the game has not started yet, the isGameStart callback finishes once it starts.
             if(UnityPlugin.isGameStart.getValue()) {
                 //分发事件给SDK对应的事件监听器
                 SDK.getInstance().onPrivacyAgreement();

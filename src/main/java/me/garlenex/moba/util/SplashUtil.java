@@ -42,6 +42,7 @@ public class SplashUtil {
     private boolean bNeedTimerFinish; //是否强制停止倒计时
     private boolean bTimerHasFinish;  //倒计时是否完成
     private boolean bTimerHasStart;
+    private boolean bTimerRanOut;     //倒计时是否已走完
     private boolean bActivityPause;
     private int     currentIndex;     //当前图片显示Index
     private long    mTimerDuration;
@@ -141,6 +142,11 @@ public class SplashUtil {
     public void finishWhenTimerFinished(){
         // 标记需要强制结束计时
         bNeedTimerFinish = true;
+        // 倒计时已走完时立即结束
+        if (bTimerRanOut && !bTimerHasFinish) {
+            bTimerHasFinish = true;
+            fadeOut();
+        }
     }
 
     /**
@@ -170,6 +176,7 @@ public class SplashUtil {
         bNeedTimerFinish = false;
         bTimerHasStart   = false;
         bTimerHasFinish  = false;
+        bTimerRanOut     = false;
         bActivityPause   = false;
 
         // 添加生命周期监听
@@ -326,7 +333,9 @@ public class SplashUtil {
             @Override
             public void onFinish() {
                 if (!bTimerHasFinish){
-                    // 非强制切换情况
+                    // 非强制切换情况：记下倒计时已走完，由 finishWhenTimerFinished 结束
+                    bTimerRanOut = true;
+                    if (bNeedTimerFinish) finishWhenTimerFinished();
                 }
             }
         };
