@@ -180,7 +180,7 @@ public class SDKPlugin {
 
     public void onEventPurchase(String content_type, String content_id, String content_name,
                                 int content_num, String currency, String order_id, int amount, boolean success) {
-        AppLogSDK.getInstance().onEventPurchase(content_type, content_id, content_name,
+        AppLogSDK.getInstance().onEventPurchase(content_type, content_name, content_id,
                 content_num, currency, order_id, amount, success);
     }
 

@@ -2,7 +2,9 @@ package me.garlenex.sdk.adsdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.easyads.core.nati.EANativeExpressListener;
@@ -116,9 +118,9 @@ public class AdNative implements IAdSDK {
 
         Activity activity = UnityPlugin.instance().getContext();
         mNativeContainer = new RelativeLayout(activity);
-        RelativeLayout.LayoutParams mRelativeLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mHeight);
-        mRelativeLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        mNativeContainer.setLayoutParams(mRelativeLayoutParams);
+        // The container goes into the root view, a FrameLayout, so it is pinned by gravity.
+        FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mHeight, Gravity.BOTTOM);
+        mNativeContainer.setLayoutParams(frameLayoutParams);
         mNativeContainer.setElevation(10000f);
         mEasyAdNative = new EasyAdNativeExpress(mActivity, listener);
         // 传入一个ViewGroup用来装这条广告

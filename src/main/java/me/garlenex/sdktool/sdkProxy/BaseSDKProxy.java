@@ -49,9 +49,9 @@ public class BaseSDKProxy<ProxyType, SDKType> {
             return;
         }
 
-        // A stage proceeds only if its index is at most initializeIndex. With 1, app (0) and
-        // activity (1) may initialize, but first use (2) may not.
-        if (this.config.getInitializeIndex() < index) {
+        // A stage proceeds only once its index has reached initializeIndex. With 1, app (0) may
+        // not initialize, but activity (1) and first use (2) may.
+        if (this.config.getInitializeIndex() > index) {
             return;
         }
         // Set before initPlugin, so a null result still counts as tried.
