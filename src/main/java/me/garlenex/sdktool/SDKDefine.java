@@ -343,12 +343,12 @@ public class SDKDefine
 	 */
 	public static final int LOG_LEVEL_ALL = 0;
 	/**
-	 * The levels ascend exactly as declared, so WARNING (2) ranks below INFO (3) in any numeric
+	 * The levels ascend by severity, so WARNING (3) ranks above INFO (2) in any numeric
 	 * comparison. ALL (0) and NONE (5) bound the range.
 	 */
 	public static final int LOG_LEVEL_DEBUG = 1;
-	public static final int LOG_LEVEL_WARNING = 2;
-	public static final int LOG_LEVEL_INFO = 3;
+	public static final int LOG_LEVEL_INFO = 2;
+	public static final int LOG_LEVEL_WARNING = 3;
 	public static final int LOG_LEVEL_ERROR = 4;
 	public static final int LOG_LEVEL_NONE = 5;
 

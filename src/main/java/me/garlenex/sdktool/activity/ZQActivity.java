@@ -100,12 +100,12 @@ public class ZQActivity extends Activity{
     }
     @Override
     public boolean onKeyLongPress(int keyCode, KeyEvent event) {
-        boolean ret = SDK.getInstance().onKeyDown(keyCode, event);
+        boolean ret = SDK.getInstance().onKeyLongPress(keyCode, event);
         return ret ? ret : super.onKeyLongPress(keyCode, event);
     }
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        boolean ret = SDK.getInstance().onKeyDown(keyCode, event);
+        boolean ret = SDK.getInstance().onKeyUp(keyCode, event);
         return ret ? ret : super.onKeyUp(keyCode, event);
     }
 

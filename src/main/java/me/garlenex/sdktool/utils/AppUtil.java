@@ -123,6 +123,7 @@ public class AppUtil {
             PackageInfo pi = packageManager.getPackageInfo(pkgName, 0);
             // 应用类别为Launch的所有Activity的Intent对象
             Intent resolveIntent = new Intent(Intent.ACTION_MAIN, null);
+            resolveIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             resolveIntent.setPackage(pi.packageName);//设置要查询的包名
             // 通过getPackageManager()的queryIntentActivities方法取第一个结果，没有结果时抛出异常
             ResolveInfo resolveinfo = packageManager.queryIntentActivities(resolveIntent, 0).iterator().next();

@@ -36,7 +36,7 @@ public class LogUtils {
     }
 
     public static void i(String msg) {
-        if (3 >= logLevel) {
+        if (2 >= logLevel) {
             Log.i(LOG_TAG, msg);
             if(listener != null) {
                 listener.onLogInfo(msg);
@@ -45,7 +45,7 @@ public class LogUtils {
     }
 
     public static void w(String msg) {
-        if (2 >= logLevel) {
+        if (3 >= logLevel) {
             Log.w(LOG_TAG, msg);
             if(listener != null) {
                 listener.onLogWarning(msg);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -167,8 +168,11 @@ public class ResourceUtil {
 
         Matrix matrix = new Matrix();
         matrix.preScale(scale, scale);
+        // The offsets are in the scaled image, so they shift it after scaling.
+        matrix.postTranslate(-dx, -dy);
 
-        Bitmap for_return = Bitmap.createBitmap(source, (int) dx, (int) dy, width, height, matrix, false);
+        Bitmap for_return = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        new Canvas(for_return).drawBitmap(source, matrix, null);
 
         return for_return;
     }
