@@ -1,7 +1,6 @@
 package me.garlenex.sdk;
 
 import android.app.Activity;
-import android.app.Application;
 import android.widget.FrameLayout;
 
 import java.lang.reflect.Field;
@@ -10,7 +9,6 @@ import java.util.List;
 
 import me.garlenex.sdktool.SDK;
 import me.garlenex.sdktool.SDKFactory;
-import me.garlenex.sdktool.SDKPlugin;
 import me.garlenex.sdktool.UnityPlugin;
 import me.garlenex.sdktool.listener.ISDKListener;
 import me.garlenex.sdktool.sdkProxy.*;
@@ -40,12 +38,9 @@ public class PluginHost implements ISDKListener {
         }
     }
 
-    /** The SDK's part of ZQMobaApplication.onCreate. */
+    /** Starts the app again: ZQMobaApplication.onCreate. */
     public static void startApp() {
-        Application app = RuntimeEnvironment.getApplication();
-        SDKPlugin.getInstance().setLogLevel(0);
-        SDKFactory.getInstance().init(app);
-        SDK.getInstance().init(app);
+        RuntimeEnvironment.getApplication().onCreate();
     }
 
     /** What the game screen does on create: root view, listener, then SDK.onCreate. */
