@@ -14,11 +14,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import me.garlenex.sdktool.SDK;
 import me.garlenex.sdktool.SDKConfig;
 import me.garlenex.sdktool.SDKFactory;
-import me.garlenex.sdktool.sdkProxy.BaseSDKProxy;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -29,11 +29,11 @@ public class AppStartTest {
 
         assertNotNull(SDKFactory.getInstance().getSDKConfig());
         int created = 0;
-        for (Object proxy : (List<?>) BridgeTestSupport.get(SDK.class, SDK.getInstance(), "proxies")) {
-            SDKConfig config = (SDKConfig) BridgeTestSupport.get(BaseSDKProxy.class, proxy, "config");
+        for (Object proxy : ReflectionHelpers.<List<?>>getField(SDK.getInstance(), "proxies")) {
+            SDKConfig config = (SDKConfig) ReflectionHelpers.getField(proxy, "config");
             if (config != null && config.getInitializeIndex() == 0) {
                 assertNotNull(proxy.getClass().getSimpleName(),
-                        BridgeTestSupport.get(BaseSDKProxy.class, proxy, "plugin"));
+                        ReflectionHelpers.getField(proxy, "plugin"));
                 created++;
             }
         }

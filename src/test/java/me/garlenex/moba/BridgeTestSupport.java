@@ -6,14 +6,11 @@ import android.net.Uri;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
-
-import java.lang.reflect.Field;
-import java.util.List;
+import org.robolectric.util.ReflectionHelpers;
 
 import io.flutter.embedding.android.FlutterActivity;
 import me.garlenex.moba.activity.GameActivityProxy;
-import me.garlenex.sdktool.SDK;
-import me.garlenex.sdktool.SDKFactory;
+import me.garlenex.sdk.PluginHost;
 import me.garlenex.sdktool.UnityPlugin;
 import me.garlenex.sdktool.activity.ZQLaunchActivity;
 import me.garlenex.sdktool.utils.ScreenUtil;
@@ -21,35 +18,20 @@ import me.garlenex.sdktool.utils.TNotifyValue;
 
 /** Resets the singletons that outlive a test, then starts the application again. */
 final class BridgeTestSupport {
-    static Object get(Class<?> c, Object o, String name) throws Exception {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
-    static void set(Class<?> c, String name, Object value) throws Exception {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(null, value);
-    }
-
     static Application restartApp() throws Exception {
         // The splash re-posts a frame callback every frame: frames only when the clock moves.
         ShadowChoreographer.setPaused(true);
-        for (Object proxy : (List<?>) get(SDK.class, SDK.getInstance(), "proxies")) {
-            set(proxy.getClass(), "instance", null);
+        PluginHost.resetSdk();
+        for (Class<?> c : new Class<?>[]{UnityPlugin.class, ScreenUtil.class}) {
+            ReflectionHelpers.setStaticField(c, "instance", null);
         }
-        for (Class<?> c : new Class<?>[]{SDK.class, SDKFactory.class, UnityPlugin.class, ScreenUtil.class}) {
-            set(c, "instance", null);
-        }
-        set(UnityPlugin.class, "context", null);
-        set(GameActivityProxy.class, "activityProxy", null);
-        set(ZQLaunchActivity.class, "launchActivity", null);
+        ReflectionHelpers.setStaticField(UnityPlugin.class, "context", null);
+        ReflectionHelpers.setStaticField(GameActivityProxy.class, "activityProxy", null);
+        ReflectionHelpers.setStaticField(ZQLaunchActivity.class, "launchActivity", null);
         UnityPlugin.isGameStart = new TNotifyValue<>(false);
         UnityPlugin.ReceiveRunAppUri = "";
-        Application app = RuntimeEnvironment.getApplication();
-        app.onCreate();
-        return app;
+        PluginHost.startApp();
+        return RuntimeEnvironment.getApplication();
     }
 
     static Intent gameIntent(String link) {

@@ -3,7 +3,6 @@ package me.garlenex.sdk;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,6 +15,7 @@ import me.garlenex.sdktool.utils.ViewUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The app with its SDK started afresh and a game screen up: a plain activity whose root is a
@@ -32,9 +32,7 @@ public class PluginHost implements ISDKListener {
                 CrashLogSDK.class, AppLogSDK.class, KsLogSDK.class, AdRewardVideoSDK.class,
                 AdInterstitialSDK.class, AdSplashSDK.class, AdBannerSDK.class, AdNativeSDK.class};
         for (Class<?> c : classes) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
+            ReflectionHelpers.setStaticField(c, "instance", null);
         }
     }
 

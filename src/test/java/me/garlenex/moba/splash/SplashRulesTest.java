@@ -21,7 +21,6 @@ import com.ying.jjzc.R;
 
 import io.flutter.plugin.common.BinaryMessenger;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Splash (job 4) and privacy rules (job 5) on the game screen. The splash runs on real time
@@ -167,12 +167,12 @@ public class SplashRulesTest {
     private void start() throws Exception {
         // The splash re-posts a frame callback each frame: let frames follow the clock.
         ShadowChoreographer.setPaused(true);
-        setField(SDK.class, null, "instance", null);
-        setField(GameActivityProxy.class, null, "activityProxy", null);
+        ReflectionHelpers.setStaticField(SDK.class, "instance", null);
+        ReflectionHelpers.setStaticField(GameActivityProxy.class, "activityProxy", null);
         UnityPlugin.isGameStart = new TNotifyValue<>(false);
         SDK.getInstance().init(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(GameActivity.class).setup().get();
-        setField(BaseSDKProxy.class, UserSDK.getInstance(), "plugin", Proxy.newProxyInstance(
+        ReflectionHelpers.setField(BaseSDKProxy.class, UserSDK.getInstance(), "plugin", Proxy.newProxyInstance(
                 IUserSDK.class.getClassLoader(), new Class<?>[]{IUserSDK.class}, (p, m, a) -> {
                     sdkCalls.add(m.getName());
                     return null;
@@ -196,11 +196,5 @@ public class SplashRulesTest {
             Thread.sleep(15);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(15));
         }
-    }
-
-    private static void setField(Class<?> type, Object target, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -18,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseSDKProxyTest {
@@ -42,9 +42,7 @@ public class BaseSDKProxyTest {
     public void aMissingPluginOrAnUnknownTypeAnswersMinusOne() throws Exception {
         PluginHost.resetSdk();
         SDKFactory.getInstance().init(RuntimeEnvironment.getApplication());
-        Field f = SDKFactory.class.getDeclaredField("pluginsConfig");
-        f.setAccessible(true);
-        Map<Integer, SDKConfig> plugins = (Map<Integer, SDKConfig>) f.get(SDKFactory.getInstance());
+        Map<Integer, SDKConfig> plugins = ReflectionHelpers.getField(SDKFactory.getInstance(), "pluginsConfig");
         SDKConfig missing = new SDKConfig();
         missing.put("name", "me.garlenex.sdk.adsdk.NoSuchAd");
         missing.put("initIndex", "1");

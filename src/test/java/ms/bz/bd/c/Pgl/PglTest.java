@@ -16,7 +16,6 @@ import android.os.Parcel;
 import com.volcengine.mobsecBiz.metasec.listener.PglITokenObserver;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PglTest {
@@ -115,8 +115,8 @@ public class PglTest {
    public void classAnswersOrNull() throws Exception {
       c1 c = new c1(ctx);
       assertNull(c.j());
-      set(c, "e", new Source());
-      set(c, "jk", Source.class.getMethod("id", Context.class));
+      ReflectionHelpers.setField(c, "e", new Source());
+      ReflectionHelpers.setField(c, "jk", Source.class.getMethod("id", Context.class));
       assertEquals("id:" + ctx.getPackageName(), c.j());
    }
 
@@ -141,11 +141,5 @@ public class PglTest {
             return true;
          }
       };
-   }
-
-   private static void set(Object target, String name, Object value) throws Exception {
-      Field field = target.getClass().getDeclaredField(name);
-      field.setAccessible(true);
-      field.set(target, value);
    }
 }
