@@ -143,7 +143,9 @@ public class UnityPlugin {
             return;
         }
         try {
-            String command = "chmod 777 " + srcFile.getAbsolutePath();
+            // The installer reads the file through a file:// URI before Android N, so others may
+            // read it but not write it.
+            String[] command = {"chmod", "644", srcFile.getAbsolutePath()};
             Runtime runtime = Runtime.getRuntime();
             Process proc = runtime.exec(command);
             proc.waitFor();

@@ -27,17 +27,17 @@ public class FileUtil {
             NoSuchAlgorithmException {
         // The file is opened before the algorithm is looked up, so a missing file throws
         // FileNotFoundException first.
-        InputStream fis;
         File file = new File(path);
-        fis = new FileInputStream(file);
-        // The read buffer is 1024 << 3 = 8192 bytes.
-        byte[] buffer = new byte[1024 << 3];
-        MessageDigest complete = MessageDigest.getInstance(algorithm);
-        int numRead = 0;
-        while ((numRead = fis.read(buffer)) != -1) {
-            complete.update(buffer, 0, numRead);
+        MessageDigest complete;
+        try (InputStream fis = new FileInputStream(file)) {
+            // The read buffer is 1024 << 3 = 8192 bytes.
+            byte[] buffer = new byte[1024 << 3];
+            complete = MessageDigest.getInstance(algorithm);
+            int numRead = 0;
+            while ((numRead = fis.read(buffer)) != -1) {
+                complete.update(buffer, 0, numRead);
+            }
         }
-        fis.close();
         // Returns lowercase hex, two characters per digest byte. For example, MD5's 16 bytes give
         // 32 characters.
         return toHexString(complete.digest());
@@ -47,16 +47,13 @@ public class FileUtil {
      * 文件copy
      */
     public static boolean copyFile(File sourceFile, File destFile) {
-        try {
-            FileInputStream fis = new FileInputStream(sourceFile);
-            FileOutputStream fos = new FileOutputStream(destFile);
+        try (FileInputStream fis = new FileInputStream(sourceFile);
+             FileOutputStream fos = new FileOutputStream(destFile)) {
             byte[] bt = new byte[1024];
             int num;
             while ((num = fis.read(bt)) != -1) {
                 fos.write(bt, 0, num);
             }
-            fis.close();
-            fos.close();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -80,20 +77,18 @@ public class FileUtil {
         if (!desfile.exists()) {
             //文件在assets文件夹中
             AssetManager am = context.getAssets();
-            try {
-                // filename is used both as the asset path and as the destination name. Failures
-                // are printed and swallowed.
-                InputStream is = am.open(filename);
-                FileOutputStream fis = new FileOutputStream(desfile);
+            // filename is used both as the asset path and as the destination name. Failures
+            // are printed and swallowed, and a partly written file is deleted.
+            try (InputStream is = am.open(filename);
+                 FileOutputStream fis = new FileOutputStream(desfile)) {
                 byte[] temp = new byte[1024];
                 int i;
                 while ((i = is.read(temp)) != -1) { //当没有读完时，继续写入文件
                     fis.write(temp, 0, i);
                 }
-                is.close();
-                fis.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                desfile.delete();
             }
         }
     }

@@ -5,12 +5,13 @@ import android.util.Log;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
+import me.garlenex.sdktool.SDKDefine;
 import me.garlenex.sdktool.listener.ILogWriteListener;
 
 public class LogUtils {
     public final static String LOG_TAG = "garlenex";
     //日志级别，debug时赋值，release时赋值
-    public static int logLevel = Log.DEBUG;
+    public static int logLevel = SDKDefine.LOG_LEVEL_DEBUG;
 
     //日志写入监听器
     public static ILogWriteListener listener = null;

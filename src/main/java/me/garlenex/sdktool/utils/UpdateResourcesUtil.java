@@ -66,8 +66,10 @@ public class UpdateResourcesUtil {
             if (file != null)
                 return file.lastModified();
 
-            AssetFileDescriptor afd = context.getAssets().openFd(assetName);
-            if (afd != null) {
+            // open also finds compressed assets, which openFd refuses.
+            InputStream asset = context.getAssets().open(assetName);
+            if (asset != null) {
+                asset.close();
                 PackageManager packageManager = context.getApplicationContext().getPackageManager();
                 PackageInfo info = packageManager.getPackageInfo(context.getPackageName(), 0);
                 return info.lastUpdateTime;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -131,6 +132,9 @@ public class UtilsRulesTest {
         String name = "activityProxyConfig.xml";
         assertTrue(read(UpdateResourcesUtil.openFile(app, name)).contains("GameActivityProxy"));
         assertNull(UpdateResourcesUtil.openFile(app, "none.xml"));
+        // A compressed asset still has the package's update time.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).lastUpdateTime = 1234L;
+        assertEquals(1234L, UpdateResourcesUtil.getFileModifiedTime(app, name));
 
         File updated = new File(FileUtil.getAvailableFilesPath(app) + UpdateResourcesUtil.UpdateAssetPath, name);
         new FileWriter(updated).append("<config>new</config>").close();
