@@ -59,6 +59,29 @@ public class SDKPluginPluginsTest {
     }
 
     @Test
+    public void aBannerLoadedOffTheMainThreadIsBuiltOnIt() throws Exception {
+        Thread engine = new Thread(() -> sdk.loadAd(28, "banner-id", 0));
+        engine.start();
+        engine.join();
+        int before = host.root.getChildCount();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 1, host.root.getChildCount());
+    }
+
+    @Test
+    public void aSplashClosedAndLoadedAgainLeavesOnlyTheNewOne() {
+        int before = host.root.getChildCount();
+        sdk.loadAndShowAd(27, "splash-id", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        FrameLayout first = (FrameLayout) host.root.getChildAt(before);
+        first.getChildAt(0).performClick();
+        sdk.loadAd(27, "splash-id", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(-1, host.root.indexOfChild(first));
+        assertEquals(before + 1, host.root.getChildCount());
+    }
+
+    @Test
     public void anAdWithoutIdFailsWithTheAdError() {
         host.results.clear();
         sdk.loadAd(26, "", 0);

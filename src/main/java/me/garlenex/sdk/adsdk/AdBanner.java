@@ -140,10 +140,16 @@ public class AdBanner implements IAdSDK {
     }
 
     @Override
-    public void load(String pKey, int pTimeout) {
-        EasyAdBanner easyAdBanner = SafeGetEasyAdBanner();
-        easyAdBanner.setData(pKey);
-        easyAdBanner.loadOnly();
+    public void load(final String pKey, int pTimeout) {
+        // Posted to the main thread like loadAndShow: the first call builds the container.
+        SDK.getInstance().runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                EasyAdBanner easyAdBanner = SafeGetEasyAdBanner();
+                easyAdBanner.setData(pKey);
+                easyAdBanner.loadOnly();
+            }
+        });
     }
 
     @Override
@@ -173,8 +179,13 @@ public class AdBanner implements IAdSDK {
 
     @Override
     public void show() {
-        EasyAdBanner easyAdBanner = SafeGetEasyAdBanner();
-        easyAdBanner.show();
+        SDK.getInstance().runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                EasyAdBanner easyAdBanner = SafeGetEasyAdBanner();
+                easyAdBanner.show();
+            }
+        });
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.easyads.model.EasyAdError;
 import me.garlenex.sdktool.SDK;
 import me.garlenex.sdktool.SDKConfig;
 import me.garlenex.sdktool.listener.ActivityListener;
+import me.garlenex.sdktool.listener.IActivityListener;
 import me.garlenex.sdktool.listener.IAdListener;
 import me.garlenex.sdktool.sdk.IAdSDK;
 import me.garlenex.sdktool.utils.LogUtils;
@@ -24,6 +25,8 @@ public class AdInterstitial implements IAdSDK {
     private SDKConfig mConfig;
     private IAdListener mListener;
     private EasyAdInterstitial mEasyAdInterstitial;
+
+    private IActivityListener mActivityListener;
 
     public AdInterstitial(Context context, SDKConfig config) {
         mContext = context;
@@ -42,7 +45,7 @@ public class AdInterstitial implements IAdSDK {
 
     /**
      * Creates the interstitial lazily against mActivity and reuses it until the activity is
-     * destroyed. Each new instance registers its own destroy listener.
+     * destroyed. Each new instance registers its own destroy listener in place of the last one.
      */
     private EasyAdInterstitial SafeGetEasyAdInterstitial() {
         if (mEasyAdInterstitial != null) {
@@ -83,15 +86,23 @@ public class AdInterstitial implements IAdSDK {
             }
         };
         mEasyAdInterstitial = new EasyAdInterstitial(mActivity, listener);
-        SDK.getInstance().addActivityListener(new ActivityListener() {
+        // Drop the previous interstitial's listener first, so listeners do not pile up.
+        if (mActivityListener != null) {
+            SDK.getInstance().removeActivityListener(mActivityListener);
+        }
+        mActivityListener = new ActivityListener() {
             @Override
             public void onDestroy() {
                 super.onDestroy();
-                // Only the reference is cleared here. The next call then builds a new interstitial
-                // against the current mActivity.
+                // The interstitial goes with its activity. The next call then builds a new
+                // interstitial against the current mActivity.
+                if (mEasyAdInterstitial != null) {
+                    mEasyAdInterstitial.destroy();
+                }
                 mEasyAdInterstitial = null;
             }
-        });
+        };
+        SDK.getInstance().addActivityListener(mActivityListener);
         return mEasyAdInterstitial;
     }
 

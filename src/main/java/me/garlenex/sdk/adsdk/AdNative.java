@@ -95,10 +95,11 @@ public class AdNative implements IAdSDK {
                 mListener.onAdResult(3, error.code, error.msg);
             }
 
-            // Render failures are only logged. The listener is not told.
+            // A render failure reaches the listener as a failure.
             @Override
             public void onAdRenderFailed() {
                 LogUtils.i("广告渲染失败");
+                mListener.onAdResult(3, "", "广告渲染失败");
             }
 
             @Override

@@ -12,6 +12,7 @@ import me.garlenex.sdktool.SDK;
 import me.garlenex.sdktool.SDKConfig;
 import me.garlenex.sdktool.UnityPlugin;
 import me.garlenex.sdktool.listener.ActivityListener;
+import me.garlenex.sdktool.listener.IActivityListener;
 import me.garlenex.sdktool.listener.IAdListener;
 import me.garlenex.sdktool.sdk.IAdSDK;
 import me.garlenex.sdktool.utils.LogUtils;
@@ -33,6 +34,8 @@ public class AdSplash implements IAdSDK {
      */
     private FrameLayout mSplashContainer;
     private EasyAdSplash mEasyAdSplash;
+
+    private IActivityListener mActivityListener;
 
     public AdSplash(Context context, SDKConfig config) {
         mContext = context;
@@ -108,13 +111,18 @@ public class AdSplash implements IAdSDK {
         mEasyAdSplash.setShowInSingleActivity(false);
 
         // 添加监听
-        SDK.getInstance().addActivityListener(new ActivityListener() {
+        // Drop the listener of the previous ad object first, so listeners do not pile up.
+        if (mActivityListener != null) {
+            SDK.getInstance().removeActivityListener(mActivityListener);
+        }
+        mActivityListener = new ActivityListener() {
             @Override
             public void onDestroy() {
                 super.onDestroy();
                 mEasyAdSplash = null;
             }
-        });
+        };
+        SDK.getInstance().addActivityListener(mActivityListener);
 
         // Posted to the main thread because views may only be touched there. This runs on every
         // build, even from load() alone, so the container is already in place before show.
@@ -139,12 +147,13 @@ public class AdSplash implements IAdSDK {
     @Override
     public void hide() {
         // Removal is posted, so it may run after destroy() below has already run on the calling
-        // thread.
+        // thread. It removes this container even if a new load has built the next one by then.
         if (mSplashContainer != null) {
+            final FrameLayout container = mSplashContainer;
             SDK.getInstance().runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    ViewUtil.removeView(mSplashContainer);
+                    ViewUtil.removeView(container);
                 }
             });
         }
