@@ -26,7 +26,7 @@ public class a1 {
          a1.this.jk = null;
       }
    };
-   private g1 jk;
+   private volatile g1 jk;
    private String e;
 
    public a1(Context context) {
