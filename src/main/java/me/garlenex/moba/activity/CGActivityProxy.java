@@ -29,6 +29,7 @@ import me.garlenex.sdktool.utils.ViewUtil;
 public class CGActivityProxy extends BaseActivityProxy implements Policy.RuleListener {
     private SplashUtil splashUtil;
     private Boolean hasShowRule;
+    private TNotifyValue.Callback<Boolean> gameStartCallback;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -73,7 +74,7 @@ public class CGActivityProxy extends BaseActivityProxy implements Policy.RuleLis
 
         // Fires on every change of isGameStart, whatever the new value. The work is posted to the
         // main thread.
-        UnityPlugin.isGameStart.addCallback(new TNotifyValue.Callback<Boolean>() {
+        UnityPlugin.isGameStart.addCallback(gameStartCallback = new TNotifyValue.Callback<Boolean>() {
             @Override
             public void onValueChanged(Boolean aBoolean, Boolean aBoolean2) {
                 ThreadUtil.runOnMainThread(new Runnable() {
@@ -160,5 +161,6 @@ public class CGActivityProxy extends BaseActivityProxy implements Policy.RuleLis
 
     @Override
     public void onDestroy() {
+        UnityPlugin.isGameStart.delCallback(gameStartCallback);
     }
 }

@@ -26,25 +26,24 @@ public class FileUtil {
     public static String getHash(String filePath, String hashType) throws IOException, NoSuchAlgorithmException {
 
         File file = new File(filePath);
-        InputStream fi = new FileInputStream(file);
+        try (InputStream fi = new FileInputStream(file)) {
 
-        // The file is read in 8 KB chunks, so its size doesn't limit memory use.
-        byte[] buffer = new byte[8192];
+            // The file is read in 8 KB chunks, so its size doesn't limit memory use.
+            byte[] buffer = new byte[8192];
 
-        // hashType is a MessageDigest algorithm name such as "MD5" or "SHA-256". An unknown name
-        // throws NoSuchAlgorithmException before any bytes are read.
-        MessageDigest dige = MessageDigest.getInstance(hashType);
+            // hashType is a MessageDigest algorithm name such as "MD5" or "SHA-256". An unknown
+            // name throws NoSuchAlgorithmException before any bytes are read.
+            MessageDigest dige = MessageDigest.getInstance(hashType);
 
-        int len;
-        while ((len = fi.read(buffer)) != -1) {
-            dige.update(buffer, 0, len);
+            int len;
+            while ((len = fi.read(buffer)) != -1) {
+                dige.update(buffer, 0, len);
+            }
+
+            // The result is lowercase hex with two characters per digest byte, so a 16-byte MD5
+            // gives 32 characters.
+            return toHexString(dige.digest());
         }
-
-        fi.close();
-
-        // The result is lowercase hex with two characters per digest byte, so a 16-byte MD5 gives
-        // 32 characters.
-        return toHexString(dige.digest());
     }
 
     /*
@@ -52,18 +51,14 @@ public class FileUtil {
      */
     public static boolean copyFile(File sourceFile, File targetFile){
 
-        try {
-            FileInputStream inputStream = new FileInputStream(sourceFile);
-            FileOutputStream outputStream    = new FileOutputStream(targetFile);
+        try (FileInputStream inputStream = new FileInputStream(sourceFile);
+             FileOutputStream outputStream    = new FileOutputStream(targetFile)) {
 
             byte[] buffer = new byte[1024];
             int length;
             while ( (length = inputStream.read(buffer)) != -1){
                 outputStream.write(buffer, 0, length);
             }
-
-            inputStream.close();
-            outputStream.close();
 
             return true;
         } catch (IOException e) {
@@ -89,21 +84,20 @@ public class FileUtil {
         if (!targetFile.exists())
         {
             AssetManager assetManager = context.getAssets();
-            try {
-                InputStream inputStream    = assetManager.open(fileName);
-                FileOutputStream outputStream = new FileOutputStream(targetFile);
+            try (InputStream inputStream    = assetManager.open(fileName);
+                 FileOutputStream outputStream = new FileOutputStream(targetFile)) {
                 byte[] buffer = new byte[1024];
                 int length;
                 while ((length = inputStream.read(buffer)) != -1)
                 {
                     outputStream.write(buffer, 0, length);
                 }
-                inputStream.close();
-                outputStream.close();
             }
             catch(Exception e)
             {
                 e.printStackTrace();
+                // 不留下拷贝了一半的文件，下次重新拷贝
+                targetFile.delete();
             }
         }
     }

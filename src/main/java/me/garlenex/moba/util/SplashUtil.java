@@ -76,8 +76,9 @@ public class SplashUtil {
         Document document = null;
 
         // splashConfig.xml is read from APK assets only, never from the update directory.
-        InputStream inputStream = mActivity.getAssets().open("splashConfig.xml");
-        document   = reader.read(inputStream);
+        try (InputStream inputStream = mActivity.getAssets().open("splashConfig.xml")) {
+            document   = reader.read(inputStream);
+        }
         Element root = document.getRootElement();
 
         for (Iterator it1 = root.elementIterator(); it1.hasNext();){
@@ -226,14 +227,15 @@ public class SplashUtil {
             // 停止播放
             fadeOut();
         } else {
-            // 等待
-            int duration = (int) mSplashImages.get(currentIndex).Duration;
+            // 等待（没有有效图片时不等待）
+            int duration = mSplashImages.isEmpty() ? 0 : (int) mSplashImages.get(currentIndex).Duration;
             // java.util.Timer fires on its own thread, so the image switch is posted back to the
             // UI thread.
             Timer timer = new Timer();
             TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -14,7 +14,7 @@ public class ThreadUtil
      * The worker thread and both handlers are created lazily on first use and kept for the life of
      * the process.
      */
-    private static void init()
+    private static synchronized void init()
     {
         // Init Thread
         if (mWorkThread == null)

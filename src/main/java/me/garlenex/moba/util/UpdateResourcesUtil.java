@@ -78,9 +78,10 @@ public class UpdateResourcesUtil {
 
         String res = "";
 
-        // Lines are joined without separators, so "a\nb\nc" reads as "abc". A read error returns
-        // "".
+        // Lines are joined without separators, so "a\nb\nc" reads as "abc". A missing file or a
+        // read error returns "".
         try (InputStream inputStream = openFile(context, assetName)){
+            if (inputStream == null) return res;
             // 逐行读取文件内容
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
                 String line;
@@ -144,8 +145,8 @@ public class UpdateResourcesUtil {
 
             // APK assets have no per-file time, so the package's lastUpdateTime is used, which
             // changes on each install or update. Returns 0 when neither source exists.
-            AssetFileDescriptor afd = context.getAssets().openFd(assetName);
-            if (afd != null) {
+            // open, unlike openFd, also finds assets stored compressed.
+            try (InputStream asset = context.getAssets().open(assetName)) {
                 return context.getApplicationContext().getPackageManager().getPackageInfo(context.getPackageName(), 0).lastUpdateTime;
             }
 

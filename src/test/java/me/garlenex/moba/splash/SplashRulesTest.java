@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.res.AssetManager;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -31,6 +33,7 @@ import java.util.Map;
 
 import me.garlenex.moba.GameActivity;
 import me.garlenex.moba.activity.GameActivityProxy;
+import me.garlenex.moba.util.SplashUtil;
 import me.garlenex.sdktool.SDK;
 import me.garlenex.sdktool.UnityPlugin;
 import me.garlenex.sdktool.listener.IGameListener;
@@ -161,6 +164,37 @@ public class SplashRulesTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         pass(1000);
         assertSplashEnded();
+    }
+
+    // Fault: with no splash config, and so no images, start() threw on the empty image list.
+    @Test
+    public void splashWithoutConfigStillEnds() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        Activity bare = Robolectric.buildActivity(NoConfigActivity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        SplashUtil splash = new SplashUtil();
+        splash.setContext(bare, new SplashUtil.SplashEventListener() {
+            public void onSplashWaitFinished() {
+                events.add("wait");
+                splash.finishWhenTimerFinished();
+            }
+
+            public void onSplashFinished() {
+                events.add("finished");
+            }
+        });
+        bare.setContentView(splash.getView());
+        splash.start();
+        pass(1500);
+        assertEquals(Arrays.asList("wait", "finished"), events);
+    }
+
+    /** An activity whose assets hold no splashConfig.xml. */
+    public static class NoConfigActivity extends Activity {
+        @Override
+        public AssetManager getAssets() {
+            return AssetManager.getSystem();
+        }
     }
 
     /** Starts the game screen as a new process would, with the sign-in plug-in recording calls. */

@@ -3,6 +3,7 @@ package me.garlenex.moba.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
@@ -29,6 +30,20 @@ public class MobaFileRulesTest {
         assertEquals("<config><name>new</name></config>", UpdateResourcesUtil.readFile(app, name));
         assertEquals(updated.getAbsolutePath(), UpdateResourcesUtil.getMediaRes(app, name));
         assertEquals(updated.lastModified(), UpdateResourcesUtil.getFileModifiedTime(app, name));
+    }
+
+    // Fault: an asset in neither place made readFile throw NullPointerException.
+    @Test
+    public void readFileOfMissingAssetIsEmpty() {
+        assertEquals("", UpdateResourcesUtil.readFile(RuntimeEnvironment.getApplication(), "none.txt"));
+    }
+
+    // Fault: openFd fails on an asset stored compressed, so its time came back as 0.
+    @Test
+    public void compressedAssetHasPackageTime() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).lastUpdateTime = 1234L;
+        assertEquals(1234L, UpdateResourcesUtil.getFileModifiedTime(app, "policy.txt"));
     }
 
     @Test
