@@ -138,52 +138,10 @@ public class SDKFactory {
             e.printStackTrace();
         }
         InputStream inXml = UpdateResourcesUtil.openFile(context, "sdk_config.xml");
+        Document doc;
+        // The stream is closed as soon as it is read, so a parse error does not leave it open.
         try {
-            Document doc = reader.read(inXml);
-            Element root = doc.getRootElement();
-            Iterator i = root.elementIterator();
-            while (i.hasNext()) {
-                Element element = (Element) i.next();
-
-                // 初始化通用配置
-                if (element.getName().equals("params")) {
-                    Iterator plugin = element.elementIterator();
-                    while (plugin.hasNext()) {
-                        Element p = (Element) plugin.next();
-                        String name = p.attributeValue("name");
-                        String value = p.attributeValue("value");
-
-                        config.put(name, value);
-                    }
-
-                    // 初始化plugin
-                } else if (element.getName().equals("plugins")) {
-                    Iterator plugin = element.elementIterator();
-                    while (plugin.hasNext()) {
-                        Element p = (Element) plugin.next();
-
-                        SDKConfig single = new SDKConfig();
-                        // Every attribute of the plugin element, including "type" and "name", is
-                        // copied into that plugin's config.
-                        Iterator params = p.attributeIterator();
-                        while (params.hasNext()) {
-                            Attribute a = (Attribute) params.next();
-                            String name = a.getName();
-                            String value = a.getValue();
-
-                            single.put(name, value);
-                        }
-
-                        LogUtils.d("plugin:" + single.toString());
-                        // A missing or non-numeric "type" throws NumberFormatException here. That
-                        // stops the rest of the file from loading, and init swallows the error.
-                        pluginsConfig.put(Integer.valueOf(p.attributeValue("type")), single);
-                    }
-                }
-
-            }
-
-            LogUtils.d("Plugins:" + pluginsConfig.toString());
+            doc = reader.read(inXml);
         } finally {
             try {
                 inXml.close();
@@ -191,6 +149,50 @@ public class SDKFactory {
                 // 关闭失败忽略
             }
         }
+        Element root = doc.getRootElement();
+        Iterator i = root.elementIterator();
+        while (i.hasNext()) {
+            Element element = (Element) i.next();
+
+            // 初始化通用配置
+            if (element.getName().equals("params")) {
+                Iterator plugin = element.elementIterator();
+                while (plugin.hasNext()) {
+                    Element p = (Element) plugin.next();
+                    String name = p.attributeValue("name");
+                    String value = p.attributeValue("value");
+
+                    config.put(name, value);
+                }
+
+                // 初始化plugin
+            } else if (element.getName().equals("plugins")) {
+                Iterator plugin = element.elementIterator();
+                while (plugin.hasNext()) {
+                    Element p = (Element) plugin.next();
+
+                    SDKConfig single = new SDKConfig();
+                    // Every attribute of the plugin element, including "type" and "name", is
+                    // copied into that plugin's config.
+                    Iterator params = p.attributeIterator();
+                    while (params.hasNext()) {
+                        Attribute a = (Attribute) params.next();
+                        String name = a.getName();
+                        String value = a.getValue();
+
+                        single.put(name, value);
+                    }
+
+                    LogUtils.d("plugin:" + single.toString());
+                    // A missing or non-numeric "type" throws NumberFormatException here. That
+                    // stops the rest of the file from loading, and init swallows the error.
+                    pluginsConfig.put(Integer.valueOf(p.attributeValue("type")), single);
+                }
+            }
+
+        }
+
+        LogUtils.d("Plugins:" + pluginsConfig.toString());
     }
 
 }
