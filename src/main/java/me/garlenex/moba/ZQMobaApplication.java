@@ -9,6 +9,7 @@ import com.easyads.model.EALogLevel;
 
 import me.garlenex.moba.util.Log4J;
 import me.garlenex.sdktool.SDK;
+import me.garlenex.sdktool.SDKDefine;
 import me.garlenex.sdktool.SDKFactory;
 import me.garlenex.sdktool.SDKPlugin;
 import me.garlenex.sdktool.utils.AppUtil;
@@ -28,7 +29,7 @@ public class ZQMobaApplication extends MultiDexApplication {
             Log4J.initLog(this);
 
             //SDK
-            SDKPlugin.getInstance().setLogLevel(0);
+            SDKPlugin.getInstance().setLogLevel(SDKDefine.LOG_LEVEL_ALL);
             SDKFactory.getInstance().init(this);
             SDK.getInstance().init(this);
         }

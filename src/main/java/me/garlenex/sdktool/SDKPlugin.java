@@ -265,19 +265,19 @@ public class SDKPlugin {
         // Type codes follow the list above. An unknown type does nothing. adid and index are
         // passed unchanged to the matching SDK.
         switch (type) {
-            case 25:
+            case SDKDefine.SDK_PLUGIN_TYPE_AD_REWARD_VIDEO:
                 AdRewardVideoSDK.getInstance().load(adid, index);
                 break;
-            case 26:
+            case SDKDefine.SDK_PLUGIN_TYPE_AD_INTERSTITIAL:
                 AdInterstitialSDK.getInstance().load(adid, index);
                 break;
-            case 27:
+            case SDKDefine.SDK_PLUGIN_TYPE_AD_SPLASH:
                 AdSplashSDK.getInstance().load(adid, index);
                 break;
-            case 28:
+            case SDKDefine.SDK_PLUGIN_TYPE_AD_BANNER:
                 AdBannerSDK.getInstance().load(adid, index);
                 break;
-            case 29:
+            case SDKDefine.SDK_PLUGIN_TYPE_AD_Native:
                 AdNativeSDK.getInstance().load(adid, index);
                 break;
             default:
@@ -288,10 +288,10 @@ public class SDKPlugin {
     public void hideAd(final int type) {
         // Only banner (28) and native (29) can be hidden. Every other type is ignored.
         switch (type) {
-            case 28:
+            case SDKDefine.SDK_PLUGIN_TYPE_AD_BANNER:
                 AdBannerSDK.getInstance().hide();
                 break;
-            case 29:
+            case SDKDefine.SDK_PLUGIN_TYPE_AD_Native:
                 AdNativeSDK.getInstance().hide();
                 break;
             default:
@@ -302,19 +302,19 @@ public class SDKPlugin {
     public void showAd(final int type) {
         // Same type codes as loadAd. An unknown type does nothing.
         switch (type) {
-            case 25:
+            case SDKDefine.SDK_PLUGIN_TYPE_AD_REWARD_VIDEO:
                 AdRewardVideoSDK.getInstance().show();
                 break;
-            case 26:
+            case SDKDefine.SDK_PLUGIN_TYPE_AD_INTERSTITIAL:
                 AdInterstitialSDK.getInstance().show();
                 break;
-            case 27:
+            case SDKDefine.SDK_PLUGIN_TYPE_AD_SPLASH:
                 AdSplashSDK.getInstance().show();
                 break;
-            case 28:
+            case SDKDefine.SDK_PLUGIN_TYPE_AD_BANNER:
                 AdBannerSDK.getInstance().show();
                 break;
-            case 29:
+            case SDKDefine.SDK_PLUGIN_TYPE_AD_Native:
                 AdNativeSDK.getInstance().show();
                 break;
             default:
@@ -326,19 +326,19 @@ public class SDKPlugin {
     public void loadAndShowAd(final int type, final String adid, final int index) {
         // Same type codes as loadAd. An unknown type does nothing.
         switch (type) {
-            case 25:
+            case SDKDefine.SDK_PLUGIN_TYPE_AD_REWARD_VIDEO:
                 AdRewardVideoSDK.getInstance().loadAndShow(adid, index);
                 break;
-            case 26:
+            case SDKDefine.SDK_PLUGIN_TYPE_AD_INTERSTITIAL:
                 AdInterstitialSDK.getInstance().loadAndShow(adid, index);
                 break;
-            case 27:
+            case SDKDefine.SDK_PLUGIN_TYPE_AD_SPLASH:
                 AdSplashSDK.getInstance().loadAndShow(adid, index);
                 break;
-            case 28:
+            case SDKDefine.SDK_PLUGIN_TYPE_AD_BANNER:
                 AdBannerSDK.getInstance().loadAndShow(adid, index);
                 break;
-            case 29:
+            case SDKDefine.SDK_PLUGIN_TYPE_AD_Native:
                 AdNativeSDK.getInstance().loadAndShow(adid, index);
                 break;
             default:

@@ -155,7 +155,7 @@ public class UnityPlugin {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri;
         //适配android N
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", srcFile);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {

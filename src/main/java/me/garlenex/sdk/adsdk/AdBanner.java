@@ -14,6 +14,7 @@ import com.easyads.utils.ScreenUtil;
 
 import me.garlenex.sdktool.SDK;
 import me.garlenex.sdktool.SDKConfig;
+import me.garlenex.sdktool.SDKDefine;
 import me.garlenex.sdktool.UnityPlugin;
 import me.garlenex.sdktool.listener.ActivityListener;
 import me.garlenex.sdktool.listener.IActivityListener;
@@ -66,7 +67,7 @@ public class AdBanner implements IAdSDK {
             @Override
             public void onAdSucceed() {
                 LogUtils.i("广告就绪");
-                mListener.onAdResult(1, "", "广告就绪");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_LOAD, "", "广告就绪");
             }
 
             @Override
@@ -76,19 +77,19 @@ public class AdBanner implements IAdSDK {
                 // again here so views added after it do not cover it.
                 mBannerContainer.setBackgroundColor(Color.WHITE);
                 ViewUtil.bringToFront(mBannerContainer);
-                mListener.onAdResult(2, "", "广告展示");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_SHOW, "", "广告展示");
             }
 
             @Override
             public void onAdFailed(EasyAdError error) {
                 LogUtils.i("广告加载失败 code=" + error.code + " msg=" + error.msg);
-                mListener.onAdResult(3, error.code, error.msg);
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_ERROR, error.code, error.msg);
             }
 
             @Override
             public void onAdClicked() {
                 LogUtils.i("广告点击");
-                mListener.onAdResult(4, "", "广告点击");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_CLICK, "", "广告点击");
             }
 
             @Override
@@ -97,7 +98,7 @@ public class AdBanner implements IAdSDK {
                 // Closing tears everything down, so the next load or show builds a fresh banner
                 // and container.
                 hide();
-                mListener.onAdResult(8, "", "广告关闭");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_CLOSE, "", "广告关闭");
             }
         };
 

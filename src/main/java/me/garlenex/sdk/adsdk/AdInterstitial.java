@@ -9,6 +9,7 @@ import com.easyads.model.EasyAdError;
 
 import me.garlenex.sdktool.SDK;
 import me.garlenex.sdktool.SDKConfig;
+import me.garlenex.sdktool.SDKDefine;
 import me.garlenex.sdktool.listener.ActivityListener;
 import me.garlenex.sdktool.listener.IActivityListener;
 import me.garlenex.sdktool.listener.IAdListener;
@@ -56,25 +57,25 @@ public class AdInterstitial implements IAdSDK {
             @Override
             public void onAdSucceed() {
                 LogUtils.i("广告就绪");
-                mListener.onAdResult(1, "", "广告就绪");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_LOAD, "", "广告就绪");
             }
 
             @Override
             public void onAdExposure() {
                 LogUtils.i("广告展示");
-                mListener.onAdResult(2, "", "广告展示");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_SHOW, "", "广告展示");
             }
 
             @Override
             public void onAdFailed(EasyAdError error) {
                 LogUtils.i("广告加载失败 code=" + error.code + " msg=" + error.msg);
-                mListener.onAdResult(3, error.code, error.msg);
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_ERROR, error.code, error.msg);
             }
 
             @Override
             public void onAdClicked() {
                 LogUtils.i("广告点击");
-                mListener.onAdResult(4, "", "广告点击");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_CLICK, "", "广告点击");
             }
 
             @Override
@@ -82,7 +83,7 @@ public class AdInterstitial implements IAdSDK {
                 LogUtils.i("广告关闭");
                 // Closing only reports code 8. The instance is kept, so a later show() or load
                 // reuses it.
-                mListener.onAdResult(8, "", "广告关闭");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_CLOSE, "", "广告关闭");
             }
         };
         mEasyAdInterstitial = new EasyAdInterstitial(mActivity, listener);

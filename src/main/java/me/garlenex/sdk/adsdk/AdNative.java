@@ -13,6 +13,7 @@ import com.easyads.model.EasyAdError;
 
 import me.garlenex.sdktool.SDK;
 import me.garlenex.sdktool.SDKConfig;
+import me.garlenex.sdktool.SDKDefine;
 import me.garlenex.sdktool.UnityPlugin;
 import me.garlenex.sdktool.listener.ActivityListener;
 import me.garlenex.sdktool.listener.IActivityListener;
@@ -72,7 +73,7 @@ public class AdNative implements IAdSDK {
             @Override
             public void onAdSucceed() {
                 LogUtils.i("广告就绪");
-                mListener.onAdResult(1, "", "广告就绪");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_LOAD, "", "广告就绪");
             }
 
             @Override
@@ -86,26 +87,26 @@ public class AdNative implements IAdSDK {
 
                 ViewUtil.bringToFront(mNativeContainer);
 
-                mListener.onAdResult(2, "", "广告展示");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_SHOW, "", "广告展示");
             }
 
             @Override
             public void onAdFailed(EasyAdError error) {
                 LogUtils.i("广告加载失败 code=" + error.code + " msg=" + error.msg);
-                mListener.onAdResult(3, error.code, error.msg);
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_ERROR, error.code, error.msg);
             }
 
             // A render failure reaches the listener as a failure.
             @Override
             public void onAdRenderFailed() {
                 LogUtils.i("广告渲染失败");
-                mListener.onAdResult(3, "", "广告渲染失败");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_ERROR, "", "广告渲染失败");
             }
 
             @Override
             public void onAdClicked() {
                 LogUtils.i("广告点击");
-                mListener.onAdResult(4, "", "广告点击");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_CLICK, "", "广告点击");
             }
 
             @Override
@@ -113,7 +114,7 @@ public class AdNative implements IAdSDK {
                 LogUtils.i("广告关闭");
                 // Closing reports code 8 but leaves the container attached; hide() is what removes
                 // it.
-                mListener.onAdResult(8, "", "广告关闭");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_CLOSE, "", "广告关闭");
             }
         };
 

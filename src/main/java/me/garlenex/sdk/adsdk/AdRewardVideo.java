@@ -12,6 +12,7 @@ import com.easyads.model.EasyAdError;
 
 import me.garlenex.sdktool.SDK;
 import me.garlenex.sdktool.SDKConfig;
+import me.garlenex.sdktool.SDKDefine;
 import me.garlenex.sdktool.listener.ActivityListener;
 import me.garlenex.sdktool.listener.IAdListener;
 import me.garlenex.sdktool.sdk.IAdSDK;
@@ -71,32 +72,32 @@ public class AdRewardVideo implements IAdSDK {
             @Override
             public void onAdSucceed() {
                 LogUtils.i("广告就绪");
-                mListener.onAdResult(1, "", "广告就绪");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_LOAD, "", "广告就绪");
             }
 
             @Override
             public void onAdExposure() {
                 LogUtils.i("广告展示");
-                mListener.onAdResult(2, "", "广告展示");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_SHOW, "", "广告展示");
 
             }
 
             @Override
             public void onAdFailed(EasyAdError errorData) {
                 LogUtils.i("广告加载失败 code=" + errorData.code + " msg=" + errorData.msg);
-                mListener.onAdResult(3, errorData.code, errorData.msg);
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_ERROR, errorData.code, errorData.msg);
             }
 
             @Override
             public void onAdClicked() {
                 LogUtils.i("广告点击");
-                mListener.onAdResult(4, "", "广告点击");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_CLICK, "", "广告点击");
             }
 
             @Override
             public void onVideoCached() {
                 LogUtils.i("广告缓存成功");
-                mListener.onAdResult(5, "", "广告缓存成功");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_CACHE, "", "广告缓存成功");
 
             }
 
@@ -104,7 +105,7 @@ public class AdRewardVideo implements IAdSDK {
             public void onVideoComplete() {
                 LogUtils.i("广告播放完毕");
                 // Code 6 passes an empty message, unlike the other events.
-                mListener.onAdResult(6, "", "");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_FINISH, "", "");
 
 
             }
@@ -112,20 +113,20 @@ public class AdRewardVideo implements IAdSDK {
             @Override
             public void onVideoSkip() {
                 LogUtils.i("广告播放跳过");
-                mListener.onAdResult(7, "", "广告播放跳过");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_SKIP, "", "广告播放跳过");
             }
 
             @Override
             public void onAdClose() {
                 LogUtils.i("广告关闭");
-                mListener.onAdResult(8, "", "广告关闭");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_CLOSE, "", "广告关闭");
 
             }
 
             @Override
             public void onAdReward() {
                 LogUtils.i("激励发放");
-                mListener.onAdResult(9, "", "激励发放");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_REWARD, "", "激励发放");
             }
 
             @Override

@@ -10,6 +10,7 @@ import com.easyads.model.EasyAdError;
 
 import me.garlenex.sdktool.SDK;
 import me.garlenex.sdktool.SDKConfig;
+import me.garlenex.sdktool.SDKDefine;
 import me.garlenex.sdktool.UnityPlugin;
 import me.garlenex.sdktool.listener.ActivityListener;
 import me.garlenex.sdktool.listener.IActivityListener;
@@ -64,19 +65,19 @@ public class AdSplash implements IAdSDK {
             @Override
             public void onAdSucceed() {
                 LogUtils.i("广告就绪");
-                mListener.onAdResult(1, "", "广告就绪");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_LOAD, "", "广告就绪");
             }
 
             @Override
             public void onAdExposure() {
                 LogUtils.i("广告展示");
-                mListener.onAdResult(2, "", "广告展示");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_SHOW, "", "广告展示");
             }
 
             @Override
             public void onAdFailed(EasyAdError errorData) {
                 LogUtils.i("广告加载失败 code=" + errorData.code + " msg=" + errorData.msg);
-                mListener.onAdResult(3, errorData.code, errorData.msg);
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_ERROR, errorData.code, errorData.msg);
                 // A failed splash is torn down at once, so the empty container does not stay on
                 // screen and the next request builds a fresh ad.
                 AdSplash.this.hide();
@@ -85,13 +86,13 @@ public class AdSplash implements IAdSDK {
             @Override
             public void onAdClicked() {
                 LogUtils.i("广告点击");
-                mListener.onAdResult(4, "", "广告点击");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_CLICK, "", "广告点击");
             }
 
             @Override
             public void onAdClose() {
                 LogUtils.i("广告关闭");
-                mListener.onAdResult(8, "", "广告关闭");
+                mListener.onAdResult(SDKDefine.SDK_AD_RESULT_CLOSE, "", "广告关闭");
                 // Closing also tears down, so a later load or show builds a new container and ad
                 // object.
                 AdSplash.this.hide();

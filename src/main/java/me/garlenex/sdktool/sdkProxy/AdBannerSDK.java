@@ -3,6 +3,7 @@ package me.garlenex.sdktool.sdkProxy;
 import android.app.Activity;
 
 import me.garlenex.sdktool.SDK;
+import me.garlenex.sdktool.SDKDefine;
 import me.garlenex.sdktool.listener.IAdListener;
 import me.garlenex.sdktool.sdk.IAdSDK;
 
@@ -33,7 +34,7 @@ public class AdBannerSDK extends BaseSDKProxy<AdBannerSDK, IAdSDK>{
         this.plugin.setListener(new IAdListener() {
             @Override
             public void onAdResult(int result, String msg, String extras) {
-                SDK.getInstance().onAdResult(28, result, msg, extras);
+                SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_BANNER, result, msg, extras);
             }
         });
     }
@@ -57,7 +58,7 @@ public class AdBannerSDK extends BaseSDKProxy<AdBannerSDK, IAdSDK>{
         } else {
             // With no plugin the caller still gets a callback: result -1 with empty msg and
             // extras.
-            SDK.getInstance().onAdResult(28, -1, "", "");
+            SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_BANNER, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }
     }
 
@@ -65,7 +66,7 @@ public class AdBannerSDK extends BaseSDKProxy<AdBannerSDK, IAdSDK>{
         if(this.checkPluginAvailable()){
             this.plugin.hide();
         } else {
-            SDK.getInstance().onAdResult(28, -1, "", "");
+            SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_BANNER, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }
     }
 
@@ -73,7 +74,7 @@ public class AdBannerSDK extends BaseSDKProxy<AdBannerSDK, IAdSDK>{
         if(this.checkPluginAvailable()){
             this.plugin.show();
         } else {
-            SDK.getInstance().onAdResult(28, -1, "", "");
+            SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_BANNER, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }
 
     }
@@ -82,12 +83,12 @@ public class AdBannerSDK extends BaseSDKProxy<AdBannerSDK, IAdSDK>{
         if(this.checkPluginAvailable()){
             this.plugin.loadAndShow(JsonParams, widthExpressPX);
         } else {
-            SDK.getInstance().onAdResult(28, -1, "", "");
+            SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_BANNER, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }
     }
 
     @Override
     public int getSDKTypeId() {
-        return 28;
+        return SDKDefine.SDK_PLUGIN_TYPE_AD_BANNER;
     }
 }

@@ -3,6 +3,7 @@ package me.garlenex.sdktool.sdkProxy;
 import android.app.Activity;
 
 import me.garlenex.sdktool.SDK;
+import me.garlenex.sdktool.SDKDefine;
 import me.garlenex.sdktool.listener.IAdListener;
 import me.garlenex.sdktool.sdk.IAdSDK;
 
@@ -33,7 +34,7 @@ public class AdInterstitialSDK extends BaseSDKProxy<AdInterstitialSDK, IAdSDK>{
         this.plugin.setListener(new IAdListener() {
             @Override
             public void onAdResult(int result, String msg, String extras) {
-                SDK.getInstance().onAdResult(26, result, msg, extras);
+                SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_INTERSTITIAL, result, msg, extras);
             }
         });
     }
@@ -56,7 +57,7 @@ public class AdInterstitialSDK extends BaseSDKProxy<AdInterstitialSDK, IAdSDK>{
         } else {
             // A missing plugin is reported as result -1, so callers waiting for an ad result still
             // get one.
-            SDK.getInstance().onAdResult(26, -1, "", "");
+            SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_INTERSTITIAL, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }
     }
 
@@ -64,7 +65,7 @@ public class AdInterstitialSDK extends BaseSDKProxy<AdInterstitialSDK, IAdSDK>{
         if(this.checkPluginAvailable()){
             this.plugin.show();
         } else {
-            SDK.getInstance().onAdResult(26, -1, "", "");
+            SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_INTERSTITIAL, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }
     }
 
@@ -72,12 +73,12 @@ public class AdInterstitialSDK extends BaseSDKProxy<AdInterstitialSDK, IAdSDK>{
         if(this.checkPluginAvailable()){
             this.plugin.loadAndShow(JsonParams, widthExpressPX);
         } else {
-            SDK.getInstance().onAdResult(26, -1, "", "");
+            SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_INTERSTITIAL, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }
     }
 
     @Override
     public int getSDKTypeId() {
-        return 26;
+        return SDKDefine.SDK_PLUGIN_TYPE_AD_INTERSTITIAL;
     }
 }

@@ -3,6 +3,7 @@ package me.garlenex.sdktool.sdkProxy;
 import android.app.Activity;
 
 import me.garlenex.sdktool.SDK;
+import me.garlenex.sdktool.SDKDefine;
 import me.garlenex.sdktool.listener.IAdListener;
 import me.garlenex.sdktool.sdk.IAdSDK;
 
@@ -33,7 +34,7 @@ public class AdNativeSDK extends BaseSDKProxy<AdNativeSDK, IAdSDK>{
         this.plugin.setListener(new IAdListener() {
             @Override
             public void onAdResult(int result, String msg, String extras) {
-                SDK.getInstance().onAdResult(29, result, msg, extras);
+                SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_Native, result, msg, extras);
             }
         });
     }
@@ -54,7 +55,7 @@ public class AdNativeSDK extends BaseSDKProxy<AdNativeSDK, IAdSDK>{
         if(this.checkPluginAvailable()){
             this.plugin.load(JsonParams, widthExpressPX);
         } else {
-            SDK.getInstance().onAdResult(29, -1, "", "");
+            SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_Native, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }
     }
 
@@ -63,7 +64,7 @@ public class AdNativeSDK extends BaseSDKProxy<AdNativeSDK, IAdSDK>{
             this.plugin.hide();
         } else {
             // A hide with no plugin also reports -1, so it looks like any other failed ad call.
-            SDK.getInstance().onAdResult(29, -1, "", "");
+            SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_Native, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }
     }
 
@@ -71,7 +72,7 @@ public class AdNativeSDK extends BaseSDKProxy<AdNativeSDK, IAdSDK>{
         if(this.checkPluginAvailable()){
             this.plugin.show();
         } else {
-            SDK.getInstance().onAdResult(29, -1, "", "");
+            SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_Native, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }
     }
 
@@ -79,12 +80,12 @@ public class AdNativeSDK extends BaseSDKProxy<AdNativeSDK, IAdSDK>{
         if(this.checkPluginAvailable()){
             this.plugin.loadAndShow(JsonParams, widthExpressPX);
         } else {
-            SDK.getInstance().onAdResult(29, -1, "", "");
+            SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_Native, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }
     }
 
     @Override
     public int getSDKTypeId() {
-        return 29;
+        return SDKDefine.SDK_PLUGIN_TYPE_AD_Native;
     }
 }

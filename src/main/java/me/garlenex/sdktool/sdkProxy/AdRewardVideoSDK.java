@@ -3,6 +3,7 @@ package me.garlenex.sdktool.sdkProxy;
 import android.app.Activity;
 
 import me.garlenex.sdktool.SDK;
+import me.garlenex.sdktool.SDKDefine;
 import me.garlenex.sdktool.listener.IAdListener;
 import me.garlenex.sdktool.sdk.IAdSDK;
 
@@ -32,7 +33,7 @@ public class AdRewardVideoSDK extends BaseSDKProxy<AdRewardVideoSDK, IAdSDK>{
         this.plugin.setListener(new IAdListener() {
             @Override
             public void onAdResult(int result, String msg, String extras) {
-                SDK.getInstance().onAdResult(25, result, msg, extras);
+                SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_REWARD_VIDEO, result, msg, extras);
             }
         });
     }
@@ -55,7 +56,7 @@ public class AdRewardVideoSDK extends BaseSDKProxy<AdRewardVideoSDK, IAdSDK>{
         } else {
             // A missing plugin yields result -1 with empty msg and extras, so the caller is not
             // left waiting.
-            SDK.getInstance().onAdResult(25, -1, "", "");
+            SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_REWARD_VIDEO, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }
     }
 
@@ -63,7 +64,7 @@ public class AdRewardVideoSDK extends BaseSDKProxy<AdRewardVideoSDK, IAdSDK>{
         if(this.checkPluginAvailable()){
             this.plugin.show();
         } else {
-            SDK.getInstance().onAdResult(25, -1, "", "");
+            SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_REWARD_VIDEO, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }
     }
 
@@ -71,12 +72,12 @@ public class AdRewardVideoSDK extends BaseSDKProxy<AdRewardVideoSDK, IAdSDK>{
         if(this.checkPluginAvailable()){
             this.plugin.loadAndShow(JsonParams, widthExpressPX);
         } else {
-            SDK.getInstance().onAdResult(25, -1, "", "");
+            SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_REWARD_VIDEO, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }
     }
 
     @Override
     public int getSDKTypeId() {
-        return 25;
+        return SDKDefine.SDK_PLUGIN_TYPE_AD_REWARD_VIDEO;
     }
 }

@@ -3,6 +3,7 @@ package me.garlenex.sdktool.sdkProxy;
 import android.app.Activity;
 
 import me.garlenex.sdktool.SDK;
+import me.garlenex.sdktool.SDKDefine;
 import me.garlenex.sdktool.listener.IAdListener;
 import me.garlenex.sdktool.sdk.IAdSDK;
 
@@ -32,7 +33,7 @@ public class AdSplashSDK extends BaseSDKProxy<AdSplashSDK, IAdSDK>{
         this.plugin.setListener(new IAdListener() {
             @Override
             public void onAdResult(int result, String msg, String extras) {
-                SDK.getInstance().onAdResult(27, result, msg, extras);
+                SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_SPLASH, result, msg, extras);
             }
         });
     }
@@ -54,7 +55,7 @@ public class AdSplashSDK extends BaseSDKProxy<AdSplashSDK, IAdSDK>{
             this.plugin.load(JsonParams, widthExpressPX);
         } else {
             // A missing plugin is reported as result -1 rather than ignored.
-            SDK.getInstance().onAdResult(27, -1, "", "");
+            SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_SPLASH, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }
     }
 
@@ -62,7 +63,7 @@ public class AdSplashSDK extends BaseSDKProxy<AdSplashSDK, IAdSDK>{
         if(this.checkPluginAvailable()){
             this.plugin.show();
         } else {
-            SDK.getInstance().onAdResult(27, -1, "", "");
+            SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_SPLASH, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }
     }
 
@@ -70,12 +71,12 @@ public class AdSplashSDK extends BaseSDKProxy<AdSplashSDK, IAdSDK>{
         if(this.checkPluginAvailable()){
             this.plugin.loadAndShow(JsonParams, widthExpressPX);
         } else {
-            SDK.getInstance().onAdResult(27, -1, "", "");
+            SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_SPLASH, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }
     }
 
     @Override
     public int getSDKTypeId() {
-        return 27;
+        return SDKDefine.SDK_PLUGIN_TYPE_AD_SPLASH;
     }
 }

@@ -2,6 +2,7 @@ package me.garlenex.sdktool.sdkProxy;
 
 import android.app.Activity;
 
+import me.garlenex.sdktool.SDKDefine;
 import me.garlenex.sdktool.sdk.IAppLogSDK;
 
 import org.json.JSONObject;
@@ -98,6 +99,6 @@ public class AppLogSDK extends BaseSDKProxy<AppLogSDK, IAppLogSDK>{
 
     @Override
     public int getSDKTypeId() {
-        return 3;
+        return SDKDefine.SDK_PLUGIN_TYPE_LOG;
     }
 }

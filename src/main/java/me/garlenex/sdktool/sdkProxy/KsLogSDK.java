@@ -1,5 +1,7 @@
 package me.garlenex.sdktool.sdkProxy;
 
+import me.garlenex.sdktool.SDKDefine;
+
 import android.app.Activity;
 
 import me.garlenex.sdktool.sdk.IKsLogSDK;
@@ -129,6 +131,6 @@ public class KsLogSDK extends BaseSDKProxy<KsLogSDK, IKsLogSDK>{
 
     @Override
     public int getSDKTypeId() {
-        return 4;
+        return SDKDefine.SDK_PLUGIN_TYPE_KSLOG;
     }
 }

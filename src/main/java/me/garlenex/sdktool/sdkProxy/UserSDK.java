@@ -3,6 +3,7 @@ package me.garlenex.sdktool.sdkProxy;
 import android.app.Activity;
 
 import me.garlenex.sdktool.SDK;
+import me.garlenex.sdktool.SDKDefine;
 import me.garlenex.sdktool.listener.IUserListener;
 import me.garlenex.sdktool.sdk.IUserSDK;
 
@@ -144,6 +145,6 @@ public class UserSDK extends BaseSDKProxy<UserSDK, IUserSDK>{
 
     @Override
     public int getSDKTypeId() {
-        return 1;
+        return SDKDefine.SDK_PLUGIN_TYPE_LOGIN;
     }
 }

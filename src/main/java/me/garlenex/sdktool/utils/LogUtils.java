@@ -17,7 +17,7 @@ public class LogUtils {
     public static ILogWriteListener listener = null;
 
     public static void e(String msg, Throwable e) {
-        if (4 >= logLevel) {
+        if (SDKDefine.LOG_LEVEL_ERROR >= logLevel) {
             Log.e(LOG_TAG, msg, e);
             if(listener != null) {
                 // The message and the full stack trace are forwarded together, separated by a
@@ -28,7 +28,7 @@ public class LogUtils {
     }
 
     public static void e(String msg) {
-        if (4 >= logLevel) {
+        if (SDKDefine.LOG_LEVEL_ERROR >= logLevel) {
             Log.e(LOG_TAG, msg);
             if(listener != null) {
                 listener.onLogError(msg);
@@ -37,7 +37,7 @@ public class LogUtils {
     }
 
     public static void i(String msg) {
-        if (2 >= logLevel) {
+        if (SDKDefine.LOG_LEVEL_INFO >= logLevel) {
             Log.i(LOG_TAG, msg);
             if(listener != null) {
                 listener.onLogInfo(msg);
@@ -46,7 +46,7 @@ public class LogUtils {
     }
 
     public static void w(String msg) {
-        if (3 >= logLevel) {
+        if (SDKDefine.LOG_LEVEL_WARNING >= logLevel) {
             Log.w(LOG_TAG, msg);
             if(listener != null) {
                 listener.onLogWarning(msg);
@@ -55,7 +55,7 @@ public class LogUtils {
     }
 
     public static void d(String msg) {
-        if (1 >= logLevel) {
+        if (SDKDefine.LOG_LEVEL_DEBUG >= logLevel) {
             Log.d(LOG_TAG, msg);
             if(listener != null) {
                 listener.onLogDebug(msg);

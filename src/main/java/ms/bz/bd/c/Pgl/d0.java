@@ -7,7 +7,7 @@ import android.os.Build;
 final class d0 extends pblb.pgla {
    @Override
    protected Object j(int type, long arg, String text, Object extra) {
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          try {
             ConnectivityManager manager = (ConnectivityManager) pgla.j()
                .n()
@@ -16,8 +16,7 @@ final class d0 extends pblb.pgla {
                );
             NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
             String networkType;
-            // 4 is NetworkCapabilities.TRANSPORT_VPN
-            if (capabilities.hasTransport(4)) {
+            if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                networkType = (String) pblk.a(16777217, 0, 0L, "", new byte[]{});
             } else {
                networkType = (String) pblk.a(16777217, 0, 0L, "", new byte[]{});
