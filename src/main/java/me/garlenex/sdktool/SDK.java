@@ -214,23 +214,23 @@ public class SDK implements ISDKListener {
      * Results are dropped when no SDK listener is set.
      */
     @Override
-    public void onLoginResult(final int index, final int errCode, final String errMessage) {
+    public void onLoginResult(final int errCode, final int type, final String desc) {
         if (this.listener != null) {
-            this.listener.onLoginResult(index, errCode, errMessage);
+            this.listener.onLoginResult(errCode, type, desc);
         }
     }
 
     @Override
-    public void onLogoutResult(final int index, final int errCode, final String errMessage) {
+    public void onLogoutResult(final int errCode, final int type, final String desc) {
         if (this.listener != null) {
-            this.listener.onLogoutResult(index, errCode, errMessage);
+            this.listener.onLogoutResult(errCode, type, desc);
         }
     }
 
     @Override
-    public void onShareResult(final int index, final int errCode, final String errMessage) {
+    public void onShareResult(final int errCode, final int type, final String desc) {
         if (this.listener != null) {
-            this.listener.onShareResult(index, errCode, errMessage);
+            this.listener.onShareResult(errCode, type, desc);
         }
     }
 
@@ -242,9 +242,9 @@ public class SDK implements ISDKListener {
     }
 
     @Override
-    public void onAdResult(final int index, final int errCode, final String errMessage, final String extCode) {
+    public void onAdResult(final int type, final int code, final String channelCode, final String sdkMsg) {
         if (this.listener != null) {
-            this.listener.onAdResult(index, errCode, errMessage, extCode);
+            this.listener.onAdResult(type, code, channelCode, sdkMsg);
         }
     }
 

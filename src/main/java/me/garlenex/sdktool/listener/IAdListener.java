@@ -1,13 +1,14 @@
 package me.garlenex.sdktool.listener;
 
 /**
- * Gives an ad outcome. Here adType is a string, while IAdSDK.load takes an int.
+ * Gives an ad outcome: the result, the ad network's error code (empty unless the ad failed) and a
+ * message.
  */
 public interface IAdListener {
     /**
      *
-     * @param adType 是哪类型的广告
+     * @param code 错误码
      * @param msg 错误内容
      */
-    void onAdResult(int result, String adType, String msg);
+    void onAdResult(int result, String code, String msg);
 }

@@ -16,5 +16,5 @@ public interface ISDKListener {
     /**
      * 广告回调
      */
-    void onAdResult(int errCode, int value, String desc, String curAd);
+    void onAdResult(int type, int code, String channelCode, String sdkMsg);
 }

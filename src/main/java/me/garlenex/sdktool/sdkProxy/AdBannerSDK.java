@@ -33,8 +33,8 @@ public class AdBannerSDK extends BaseSDKProxy<AdBannerSDK, IAdSDK>{
         // when initialization succeeded.
         this.plugin.setListener(new IAdListener() {
             @Override
-            public void onAdResult(int result, String msg, String extras) {
-                SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_BANNER, result, msg, extras);
+            public void onAdResult(int result, String code, String msg) {
+                SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_BANNER, result, code, msg);
             }
         });
     }
@@ -52,12 +52,12 @@ public class AdBannerSDK extends BaseSDKProxy<AdBannerSDK, IAdSDK>{
     /*
     Plugins
      */
-    public void load(String JsonParams, int widthExpressPX){
+    public void load(String adId, int widthExpressPX){
         if(this.checkPluginAvailable()){
-            this.plugin.load(JsonParams, widthExpressPX);
+            this.plugin.load(adId, widthExpressPX);
         } else {
-            // With no plugin the caller still gets a callback: result -1 with empty msg and
-            // extras.
+            // With no plugin the caller still gets a callback: result -1 with empty code and
+            // msg.
             SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_BANNER, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }
     }
@@ -79,9 +79,9 @@ public class AdBannerSDK extends BaseSDKProxy<AdBannerSDK, IAdSDK>{
 
     }
 
-    public void loadAndShow(String JsonParams, int widthExpressPX){
+    public void loadAndShow(String adId, int widthExpressPX){
         if(this.checkPluginAvailable()){
-            this.plugin.loadAndShow(JsonParams, widthExpressPX);
+            this.plugin.loadAndShow(adId, widthExpressPX);
         } else {
             SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_BANNER, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }

@@ -33,8 +33,8 @@ public class AdInterstitialSDK extends BaseSDKProxy<AdInterstitialSDK, IAdSDK>{
         // init.
         this.plugin.setListener(new IAdListener() {
             @Override
-            public void onAdResult(int result, String msg, String extras) {
-                SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_INTERSTITIAL, result, msg, extras);
+            public void onAdResult(int result, String code, String msg) {
+                SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_INTERSTITIAL, result, code, msg);
             }
         });
     }
@@ -51,9 +51,9 @@ public class AdInterstitialSDK extends BaseSDKProxy<AdInterstitialSDK, IAdSDK>{
     /*
     Plugins
      */
-    public void load(String JsonParams, int widthExpressPX){
+    public void load(String adId, int widthExpressPX){
         if(this.checkPluginAvailable()){
-            this.plugin.load(JsonParams, widthExpressPX);
+            this.plugin.load(adId, widthExpressPX);
         } else {
             // A missing plugin is reported as result -1, so callers waiting for an ad result still
             // get one.
@@ -69,9 +69,9 @@ public class AdInterstitialSDK extends BaseSDKProxy<AdInterstitialSDK, IAdSDK>{
         }
     }
 
-    public void loadAndShow(String JsonParams, int widthExpressPX){
+    public void loadAndShow(String adId, int widthExpressPX){
         if(this.checkPluginAvailable()){
-            this.plugin.loadAndShow(JsonParams, widthExpressPX);
+            this.plugin.loadAndShow(adId, widthExpressPX);
         } else {
             SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_INTERSTITIAL, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }

@@ -33,8 +33,8 @@ public class AdNativeSDK extends BaseSDKProxy<AdNativeSDK, IAdSDK>{
         // 29.
         this.plugin.setListener(new IAdListener() {
             @Override
-            public void onAdResult(int result, String msg, String extras) {
-                SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_Native, result, msg, extras);
+            public void onAdResult(int result, String code, String msg) {
+                SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_Native, result, code, msg);
             }
         });
     }
@@ -51,9 +51,9 @@ public class AdNativeSDK extends BaseSDKProxy<AdNativeSDK, IAdSDK>{
     /*
     Plugins
      */
-    public void load(String JsonParams, int widthExpressPX){
+    public void load(String adId, int widthExpressPX){
         if(this.checkPluginAvailable()){
-            this.plugin.load(JsonParams, widthExpressPX);
+            this.plugin.load(adId, widthExpressPX);
         } else {
             SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_Native, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }
@@ -76,9 +76,9 @@ public class AdNativeSDK extends BaseSDKProxy<AdNativeSDK, IAdSDK>{
         }
     }
 
-    public void loadAndShow(String JsonParams, int widthExpressPX){
+    public void loadAndShow(String adId, int widthExpressPX){
         if(this.checkPluginAvailable()){
-            this.plugin.loadAndShow(JsonParams, widthExpressPX);
+            this.plugin.loadAndShow(adId, widthExpressPX);
         } else {
             SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_Native, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }

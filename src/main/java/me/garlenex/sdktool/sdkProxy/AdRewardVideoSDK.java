@@ -32,8 +32,8 @@ public class AdRewardVideoSDK extends BaseSDKProxy<AdRewardVideoSDK, IAdSDK>{
         // Only reached with a plugin in place, so the listener exists exactly when init succeeded.
         this.plugin.setListener(new IAdListener() {
             @Override
-            public void onAdResult(int result, String msg, String extras) {
-                SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_REWARD_VIDEO, result, msg, extras);
+            public void onAdResult(int result, String code, String msg) {
+                SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_REWARD_VIDEO, result, code, msg);
             }
         });
     }
@@ -50,11 +50,11 @@ public class AdRewardVideoSDK extends BaseSDKProxy<AdRewardVideoSDK, IAdSDK>{
     /*
     Plugins
      */
-    public void load(String JsonParams, int widthExpressPX){
+    public void load(String adId, int widthExpressPX){
         if(this.checkPluginAvailable()){
-            this.plugin.load(JsonParams, widthExpressPX);
+            this.plugin.load(adId, widthExpressPX);
         } else {
-            // A missing plugin yields result -1 with empty msg and extras, so the caller is not
+            // A missing plugin yields result -1 with empty code and msg, so the caller is not
             // left waiting.
             SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_REWARD_VIDEO, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }
@@ -68,9 +68,9 @@ public class AdRewardVideoSDK extends BaseSDKProxy<AdRewardVideoSDK, IAdSDK>{
         }
     }
 
-    public void loadAndShow(String JsonParams, int widthExpressPX){
+    public void loadAndShow(String adId, int widthExpressPX){
         if(this.checkPluginAvailable()){
-            this.plugin.loadAndShow(JsonParams, widthExpressPX);
+            this.plugin.loadAndShow(adId, widthExpressPX);
         } else {
             SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_REWARD_VIDEO, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }

@@ -32,8 +32,8 @@ public class AdSplashSDK extends BaseSDKProxy<AdSplashSDK, IAdSDK>{
         // Runs only after a successful init, so the plugin is non-null when the listener is set.
         this.plugin.setListener(new IAdListener() {
             @Override
-            public void onAdResult(int result, String msg, String extras) {
-                SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_SPLASH, result, msg, extras);
+            public void onAdResult(int result, String code, String msg) {
+                SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_SPLASH, result, code, msg);
             }
         });
     }
@@ -50,9 +50,9 @@ public class AdSplashSDK extends BaseSDKProxy<AdSplashSDK, IAdSDK>{
     /*
     Plugins
      */
-    public void load(String JsonParams, int widthExpressPX){
+    public void load(String adId, int widthExpressPX){
         if(this.checkPluginAvailable()){
-            this.plugin.load(JsonParams, widthExpressPX);
+            this.plugin.load(adId, widthExpressPX);
         } else {
             // A missing plugin is reported as result -1 rather than ignored.
             SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_SPLASH, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
@@ -67,9 +67,9 @@ public class AdSplashSDK extends BaseSDKProxy<AdSplashSDK, IAdSDK>{
         }
     }
 
-    public void loadAndShow(String JsonParams, int widthExpressPX){
+    public void loadAndShow(String adId, int widthExpressPX){
         if(this.checkPluginAvailable()){
-            this.plugin.loadAndShow(JsonParams, widthExpressPX);
+            this.plugin.loadAndShow(adId, widthExpressPX);
         } else {
             SDK.getInstance().onAdResult(SDKDefine.SDK_PLUGIN_TYPE_AD_SPLASH, SDKDefine.SDK_AD_RESULT_NO_ADS, "", "");
         }

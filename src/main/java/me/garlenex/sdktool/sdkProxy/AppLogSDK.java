@@ -59,9 +59,9 @@ public class AppLogSDK extends BaseSDKProxy<AppLogSDK, IAppLogSDK>{
         }
     }
 
-    public void onEventRegister(String accountId, boolean success) {
+    public void onEventRegister(String method, boolean success) {
         if(this.checkPluginAvailable()){
-            this.plugin.onEventRegister(accountId, success);
+            this.plugin.onEventRegister(method, success);
         }
     }
 

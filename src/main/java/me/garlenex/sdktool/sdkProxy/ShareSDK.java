@@ -34,8 +34,8 @@ public class ShareSDK extends BaseSDKProxy<ShareSDK, IShareSDK>{
         // exists.
         this.plugin.setListener(new IShareListener() {
             @Override
-            public void onShareResult(int sharePlatform, int resultCode, String msg) {
-                SDK.getInstance().onShareResult(sharePlatform, resultCode, msg);
+            public void onShareResult(int errCode, int type, String desc) {
+                SDK.getInstance().onShareResult(errCode, type, desc);
             }
         });
     }
