@@ -150,35 +150,35 @@ public class SDKFactory {
             }
         }
         Element root = doc.getRootElement();
-        Iterator i = root.elementIterator();
-        while (i.hasNext()) {
-            Element element = (Element) i.next();
+        Iterator elements = root.elementIterator();
+        while (elements.hasNext()) {
+            Element element = (Element) elements.next();
 
             // 初始化通用配置
             if (element.getName().equals("params")) {
-                Iterator plugin = element.elementIterator();
-                while (plugin.hasNext()) {
-                    Element p = (Element) plugin.next();
-                    String name = p.attributeValue("name");
-                    String value = p.attributeValue("value");
+                Iterator params = element.elementIterator();
+                while (params.hasNext()) {
+                    Element param = (Element) params.next();
+                    String name = param.attributeValue("name");
+                    String value = param.attributeValue("value");
 
                     config.put(name, value);
                 }
 
                 // 初始化plugin
             } else if (element.getName().equals("plugins")) {
-                Iterator plugin = element.elementIterator();
-                while (plugin.hasNext()) {
-                    Element p = (Element) plugin.next();
+                Iterator plugins = element.elementIterator();
+                while (plugins.hasNext()) {
+                    Element plugin = (Element) plugins.next();
 
                     SDKConfig single = new SDKConfig();
                     // Every attribute of the plugin element, including "type" and "name", is
                     // copied into that plugin's config.
-                    Iterator params = p.attributeIterator();
-                    while (params.hasNext()) {
-                        Attribute a = (Attribute) params.next();
-                        String name = a.getName();
-                        String value = a.getValue();
+                    Iterator attributes = plugin.attributeIterator();
+                    while (attributes.hasNext()) {
+                        Attribute attribute = (Attribute) attributes.next();
+                        String name = attribute.getName();
+                        String value = attribute.getValue();
 
                         single.put(name, value);
                     }
@@ -186,7 +186,7 @@ public class SDKFactory {
                     LogUtils.d("plugin:" + single.toString());
                     // A missing or non-numeric "type" throws NumberFormatException here. That
                     // stops the rest of the file from loading, and init swallows the error.
-                    pluginsConfig.put(Integer.valueOf(p.attributeValue("type")), single);
+                    pluginsConfig.put(Integer.valueOf(plugin.attributeValue("type")), single);
                 }
             }
 

@@ -232,18 +232,18 @@ public class UnityPlugin {
         SPUtils.remove(context, key);
     }
 
-    public static int readData(final String key, final int value) {
+    public static int readData(final String key, final int defaultValue) {
         // The cast unboxes an Integer. If SPUtils returns any other type for this key, it throws
         // ClassCastException.
-        return (int) SPUtils.get(context, key, value);
+        return (int) SPUtils.get(context, key, defaultValue);
     }
 
     public static void saveText(final String key, final String value) {
         SPUtils.put(context, key, value);
     }
 
-    public static String readText(final String key, final String value) {
-        return (String) SPUtils.get(context, key, value);
+    public static String readText(final String key, final String defaultValue) {
+        return (String) SPUtils.get(context, key, defaultValue);
     }
 
     public static int runApp(String packageName) {

@@ -42,7 +42,7 @@ public class BaseActivityProxy implements IActivityProxy {
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     }
 

@@ -76,7 +76,7 @@ public class CGActivityProxy extends BaseActivityProxy implements Policy.RuleLis
         // main thread.
         UnityPlugin.isGameStart.addCallback(gameStartCallback = new TNotifyValue.Callback<Boolean>() {
             @Override
-            public void onValueChanged(Boolean aBoolean, Boolean aBoolean2) {
+            public void onValueChanged(Boolean oldValue, Boolean newValue) {
                 ThreadUtil.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
@@ -123,8 +123,8 @@ public class CGActivityProxy extends BaseActivityProxy implements Policy.RuleLis
     }
 
     @Override
-    public void rule(boolean bool) {
-        if (bool) {
+    public void rule(boolean agreed) {
+        if (agreed) {
             hasShowRule = true;
             // If the game has not started yet, the isGameStart callback finishes once it starts.
             if(UnityPlugin.isGameStart.getValue()) {

@@ -34,7 +34,7 @@ public class FlutterActivityProxy implements IActivityProxy {
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     }
 

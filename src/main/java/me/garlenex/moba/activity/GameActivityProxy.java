@@ -93,9 +93,9 @@ public class GameActivityProxy implements IActivityProxy {
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         for (IActivityProxy activityProxy: proxies) {
-            activityProxy.onActivityResult(i, i1, intent);
+            activityProxy.onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -33,16 +33,16 @@ public class FileUtil {
 
             // hashType is a MessageDigest algorithm name such as "MD5" or "SHA-256". An unknown
             // name throws NoSuchAlgorithmException before any bytes are read.
-            MessageDigest dige = MessageDigest.getInstance(hashType);
+            MessageDigest digest = MessageDigest.getInstance(hashType);
 
             int len;
             while ((len = fi.read(buffer)) != -1) {
-                dige.update(buffer, 0, len);
+                digest.update(buffer, 0, len);
             }
 
             // The result is lowercase hex with two characters per digest byte, so a 16-byte MD5
             // gives 32 characters.
-            return toHexString(dige.digest());
+            return toHexString(digest.digest());
         }
     }
 
@@ -113,18 +113,18 @@ public class FileUtil {
         return String.valueOf(file.lastModified());
     }
 
-    protected static String toHexString(byte[] ss) {
+    protected static String toHexString(byte[] bytes) {
 
-        StringBuilder str = new StringBuilder(ss.length * 2);
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
 
-        for (int i = 0;i < ss.length;i++) {
+        for (int i = 0;i < bytes.length;i++) {
             // The high nibble is written first, so byte 0x3C becomes "3c". Masking with 0xf0
             // before the shift keeps negative bytes from producing an index above 15.
-            str.append(hexChar[(ss[i] & 0xf0) >>> 4]);
-            str.append(hexChar[ss[i] & 0x0f]);
+            sb.append(hexChar[(bytes[i] & 0xf0) >>> 4]);
+            sb.append(hexChar[bytes[i] & 0x0f]);
         }
 
-        return str.toString();
+        return sb.toString();
     }
 
     /**

@@ -318,7 +318,7 @@ public class SplashUtil {
         mCountDownTimer = new CountDownTimer(mTimerDuration, 100) {
 
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 if (bNeedTimerFinish && !bTimerHasFinish) {
                     // Set before posting so that later ticks don't start a second fade-out.
                     bTimerHasFinish = true;

@@ -102,8 +102,8 @@ public class AdBanner implements IAdSDK {
             }
         };
 
-        Activity acitivity = UnityPlugin.instance().getContext();
-        mBannerContainer = new FrameLayout(acitivity);
+        Activity activity = UnityPlugin.instance().getContext();
+        mBannerContainer = new FrameLayout(activity);
         FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         mBannerContainer.setLayoutParams(frameLayoutParams);
         // A large Z elevation draws the container above siblings with lower elevation.
@@ -190,14 +190,14 @@ public class AdBanner implements IAdSDK {
     }
 
     @Override
-    public void loadAndShow(final String s, int i) {
+    public void loadAndShow(final String pKey, int pTimeout) {
         // Posted to the main thread because the first call creates the container and attaches it
         // to the view tree.
         SDK.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 EasyAdBanner easyAdBanner = SafeGetEasyAdBanner();
-                easyAdBanner.setData(s);
+                easyAdBanner.setData(pKey);
                 easyAdBanner.loadAndShow();
             }
         });

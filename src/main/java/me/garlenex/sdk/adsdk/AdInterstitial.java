@@ -129,10 +129,10 @@ public class AdInterstitial implements IAdSDK {
     }
 
     @Override
-    public void loadAndShow(String s, int i) {
+    public void loadAndShow(String pKey, int pTimeout) {
         // Unlike the banner, this runs on the caller's thread.
         EasyAdInterstitial easyAdInterstitial = SafeGetEasyAdInterstitial();
-        easyAdInterstitial.setData(s);
+        easyAdInterstitial.setData(pKey);
         easyAdInterstitial.loadAndShow();
     }
 }

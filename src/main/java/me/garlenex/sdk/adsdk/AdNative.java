@@ -155,15 +155,15 @@ public class AdNative implements IAdSDK {
     }
 
     @Override
-    public void load(final String s, final int i) {
+    public void load(final String adid, final int height) {
         SDK.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 // The height must be stored before the container is created, since creation is the
                 // only place it is read.
-                mHeight = i;
+                mHeight = height;
                 EasyAdNativeExpress easyAdNative = SafeGetEasyAdNative();
-                easyAdNative.setData(s);
+                easyAdNative.setData(adid);
                 easyAdNative.loadOnly();
             }
         });
@@ -210,14 +210,14 @@ public class AdNative implements IAdSDK {
     }
 
     @Override
-    public void loadAndShow(final String s, final int i) {
+    public void loadAndShow(final String adid, final int height) {
         SDK.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 // As in load, the height is stored first so a newly created container uses it.
-                mHeight = i;
+                mHeight = height;
                 EasyAdNativeExpress easyAdNative = SafeGetEasyAdNative();
-                easyAdNative.setData(s);
+                easyAdNative.setData(adid);
                 easyAdNative.loadAndShow();
             }
         });

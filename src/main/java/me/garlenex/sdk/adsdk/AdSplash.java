@@ -100,9 +100,9 @@ public class AdSplash implements IAdSDK {
         };
 
         // The container uses UnityPlugin's activity, while the ad object below uses mActivity.
-        Activity context = UnityPlugin.instance().getContext();
+        Activity activity = UnityPlugin.instance().getContext();
 
-        mSplashContainer = new FrameLayout(context);
+        mSplashContainer = new FrameLayout(activity);
         mSplashContainer.setLayoutParams(new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));

@@ -96,7 +96,7 @@ public class Policy {
     }
 
     public interface RuleListener {
-        void rule(boolean bool);
+        void rule(boolean agreed);
 
         void oneClick();
 

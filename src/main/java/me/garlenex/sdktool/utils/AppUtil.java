@@ -57,14 +57,14 @@ public class AppUtil {
     /**
      * Android平台重启APP的方法
      * @param activity
-     * @param activtyToForward
+     * @param activityToForward
      */
-    public static void restartApp(Activity activity, String activtyToForward)
+    public static void restartApp(Activity activity, String activityToForward)
     {
         Context mContext = activity.getApplicationContext();
         Intent mStartActivity = new Intent(Intent.ACTION_MAIN);
-        // activtyToForward must be a fully qualified activity class inside this app's own package.
-        mStartActivity.setClassName(mContext.getPackageName(),activtyToForward);
+        // activityToForward must be a fully qualified activity class inside this app's own package.
+        mStartActivity.setClassName(mContext.getPackageName(),activityToForward);
         mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Request code 0 with FLAG_ONE_SHOT means the pending intent fires at most once.

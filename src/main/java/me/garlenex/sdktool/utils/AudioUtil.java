@@ -21,13 +21,13 @@ public class AudioUtil {
 
     // 音量管理器
     protected AudioManager getAudioManger(Context context) {
-        AudioManager localobject = null;
+        AudioManager audioManager = null;
         try {
-            localobject = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+            audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         } catch (Exception e) {
             LogUtils.e("initAudioManger error ", e);
         }
-        return localobject;
+        return audioManager;
     }
 
     /**

@@ -28,19 +28,19 @@ public class FileUtil {
         // The file is opened before the algorithm is looked up, so a missing file throws
         // FileNotFoundException first.
         File file = new File(path);
-        MessageDigest complete;
+        MessageDigest digest;
         try (InputStream fis = new FileInputStream(file)) {
             // The read buffer is 1024 << 3 = 8192 bytes.
             byte[] buffer = new byte[1024 << 3];
-            complete = MessageDigest.getInstance(algorithm);
+            digest = MessageDigest.getInstance(algorithm);
             int numRead = 0;
             while ((numRead = fis.read(buffer)) != -1) {
-                complete.update(buffer, 0, numRead);
+                digest.update(buffer, 0, numRead);
             }
         }
         // Returns lowercase hex, two characters per digest byte. For example, MD5's 16 bytes give
         // 32 characters.
-        return toHexString(complete.digest());
+        return toHexString(digest.digest());
     }
 
     /**
@@ -80,11 +80,11 @@ public class FileUtil {
             // filename is used both as the asset path and as the destination name. Failures
             // are printed and swallowed, and a partly written file is deleted.
             try (InputStream is = am.open(filename);
-                 FileOutputStream fis = new FileOutputStream(desfile)) {
-                byte[] temp = new byte[1024];
-                int i;
-                while ((i = is.read(temp)) != -1) { //当没有读完时，继续写入文件
-                    fis.write(temp, 0, i);
+                 FileOutputStream fos = new FileOutputStream(desfile)) {
+                byte[] buffer = new byte[1024];
+                int numRead;
+                while ((numRead = is.read(buffer)) != -1) { //当没有读完时，继续写入文件
+                    fos.write(buffer, 0, numRead);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -108,16 +108,16 @@ public class FileUtil {
     /**
      * 将byte数组文件转16进制字符串输出
      *
-     * @param b
+     * @param bytes
      * @return
      */
-    protected static String toHexString(byte[] b) {
-        StringBuilder sb = new StringBuilder(b.length * 2);
-        for (int i = 0; i < b.length; i++) {
+    protected static String toHexString(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (int i = 0; i < bytes.length; i++) {
             // Masking keeps negative bytes inside 0..15. For example, byte 0xA7 becomes 'a' then
             // '7', giving "a7".
-            sb.append(hexChar[(b[i] & 0xf0) >>> 4]);
-            sb.append(hexChar[b[i] & 0x0f]);
+            sb.append(hexChar[(bytes[i] & 0xf0) >>> 4]);
+            sb.append(hexChar[bytes[i] & 0x0f]);
         }
         return sb.toString();
     }

@@ -118,10 +118,10 @@ public class ResourceUtil {
         }
     }
 
-    public static Bitmap getBitmapFromByte(byte[] temp) {
-        if (temp != null) {
+    public static Bitmap getBitmapFromByte(byte[] bytes) {
+        if (bytes != null) {
             // Returns null when the bytes cannot be decoded.
-            return BitmapFactory.decodeByteArray(temp, 0, temp.length);
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         } else {
             return null;
         }
@@ -171,9 +171,9 @@ public class ResourceUtil {
         // The offsets are in the scaled image, so they shift it after scaling.
         matrix.postTranslate(-dx, -dy);
 
-        Bitmap for_return = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        new Canvas(for_return).drawBitmap(source, matrix, null);
+        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        new Canvas(result).drawBitmap(source, matrix, null);
 
-        return for_return;
+        return result;
     }
 }

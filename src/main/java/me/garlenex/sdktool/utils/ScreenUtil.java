@@ -34,8 +34,8 @@ public class ScreenUtil{
     private int m_nNotchWidth = 0;
     public boolean isNotchEnable(){ return m_notchEnable;}
 
-    public void setNotchEnable(boolean index){
-        m_notchEnable = index;
+    public void setNotchEnable(boolean enabled){
+        m_notchEnable = enabled;
     }
 
     public void setNotchWidth(int width){ m_nNotchWidth= width;}

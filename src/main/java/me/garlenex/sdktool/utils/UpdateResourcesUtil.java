@@ -14,11 +14,11 @@ public class UpdateResourcesUtil {
 
     public static File checkExternalFile(Context context, String filePath) {
         try {
-            String Path = FileUtil.getAvailableFilesPath(context) + UpdateAssetPath;
-            File folder = new File(Path);
+            String dirPath = FileUtil.getAvailableFilesPath(context) + UpdateAssetPath;
+            File folder = new File(dirPath);
             if (!folder.exists())
                 folder.mkdirs();
-            File file = new File(Path + "/" + filePath);
+            File file = new File(dirPath + "/" + filePath);
             if (file.exists())
                 return file;
         }
