@@ -17,7 +17,6 @@ import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugins.GeneratedPluginRegistrant;
 
-import me.garlenex.moba.activity.GameActivityProxy;
 import me.garlenex.moba.activity.IActivityProxy;
 import me.garlenex.moba.garlenex_kit.GarlenexKitPlugin;
 import me.garlenex.moba.util.ActivityProxyUtil;
@@ -98,8 +97,6 @@ public class GameActivity extends FlutterActivity {
             // This is forwarded after super.onCreate because GameActivityProxy looks up the
             // Flutter view by id, and that view exists only after the activity has created it.
             proxy.onCreate(savedInstanceState);
-            if (!proxy.getClass().equals(GameActivityProxy.class)) {
-            }
         } else {
             // Fallback for when loading failed in attachBaseContext. A proxy found here is bound,
             // but it does not receive this onCreate.

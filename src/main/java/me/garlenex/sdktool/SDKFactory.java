@@ -84,8 +84,7 @@ public class SDKFactory {
 
             LogUtils.d("init Plugin, Name:" + className);
 
-            Class<?> clazz;
-            clazz = Class.forName(className);
+            Class<?> clazz = Class.forName(className);
             LogUtils.d("init Plugin Class:" + clazz.toString());
 
             try {
@@ -106,13 +105,7 @@ public class SDKFactory {
     }
 
     private boolean isSupportPlugin(Integer type) {
-        boolean rtn = false;
-        if (pluginsConfig.containsKey(type))
-            rtn = true;
-        else
-            rtn = false;
-
-        return rtn;
+        return pluginsConfig.containsKey(type);
     }
 
     private String getPluginName(Integer type) {

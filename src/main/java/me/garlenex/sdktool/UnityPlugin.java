@@ -112,8 +112,7 @@ public class UnityPlugin {
     }
 
     public static String getDCIMDir() {
-        File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        return externalStoragePublicDirectory.getAbsolutePath();
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
     }
 
     /**

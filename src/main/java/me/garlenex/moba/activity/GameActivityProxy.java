@@ -7,7 +7,6 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
@@ -75,7 +74,7 @@ public class GameActivityProxy implements IActivityProxy {
         UnityPlugin.instance().setContext(context);
 
         //给ViewUtil使用
-        ViewUtil.setRootView(context, (ViewGroup) context.findViewById(FlutterActivity.FLUTTER_VIEW_ID));
+        ViewUtil.setRootView(context, context.findViewById(FlutterActivity.FLUTTER_VIEW_ID));
 
         // The shared setup above runs before any child's onCreate. The children therefore already
         // find the keep-screen-on flag, the Unity context and the ViewUtil root view set.

@@ -135,9 +135,7 @@ public class FileUtil {
         try {
             // Contents go first, because File.delete only removes a directory once it is empty.
             delAllFile(folderPath); //删除完里面所有内容
-            String filePath = folderPath.toString();
-            java.io.File myFilePath = new java.io.File(filePath);
-            myFilePath.delete(); //删除空文件夹
+            new File(folderPath).delete(); //删除空文件夹
         } catch (Exception e) {
             System.out.println("\u00c9\u00be\u00b3\u00fd\u00ce\u00c4\u00bc\u00fe\u00bc\u00d0\u00b2\u00d9\u00d7\u00f7\u00b3\u00f6\u00b4\u00ed");
             e.printStackTrace();
@@ -198,7 +196,6 @@ public class FileUtil {
 
     public static String getAvailableFilesPath(Context context)
     {
-        File dir = getAvailableFilesDir(context);
-        return dir.getAbsolutePath();
+        return getAvailableFilesDir(context).getAbsolutePath();
     }
 }

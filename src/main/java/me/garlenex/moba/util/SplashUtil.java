@@ -54,7 +54,7 @@ public class SplashUtil {
         mActivity  = activity;
         // Inflated with no parent; the caller attaches getView() itself.
         mContainer = (FrameLayout)(mActivity.getLayoutInflater().inflate(ResourceUtil.getLayoutId(mActivity, "layout_splash"), null));
-        mSplashImg = (ImageView) mContainer.findViewById(ResourceUtil.getId(mActivity, "splashImg"));
+        mSplashImg = mContainer.findViewById(ResourceUtil.getId(mActivity, "splashImg"));
         // 读取配置
         mSplashImages = new ArrayList<SplashImage>();
         // Config errors are only printed, which leaves the image list empty or partial.
@@ -228,7 +228,7 @@ public class SplashUtil {
             fadeOut();
         } else {
             // 等待（没有有效图片时不等待）
-            int duration = mSplashImages.isEmpty() ? 0 : (int) mSplashImages.get(currentIndex).Duration;
+            int duration = mSplashImages.isEmpty() ? 0 : mSplashImages.get(currentIndex).Duration;
             // java.util.Timer fires on its own thread, so the image switch is posted back to the
             // UI thread.
             Timer timer = new Timer();

@@ -183,8 +183,7 @@ public class AdBanner implements IAdSDK {
         SDK.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                EasyAdBanner easyAdBanner = SafeGetEasyAdBanner();
-                easyAdBanner.show();
+                SafeGetEasyAdBanner().show();
             }
         });
     }

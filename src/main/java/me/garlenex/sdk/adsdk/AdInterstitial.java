@@ -124,8 +124,7 @@ public class AdInterstitial implements IAdSDK {
 
     @Override
     public void show() {
-        EasyAdInterstitial easyAdInterstitial = SafeGetEasyAdInterstitial();
-        easyAdInterstitial.show();
+        SafeGetEasyAdInterstitial().show();
     }
 
     @Override

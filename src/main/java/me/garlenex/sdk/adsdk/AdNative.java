@@ -202,8 +202,7 @@ public class AdNative implements IAdSDK {
                 // show() never creates an ad. Before the first load, or after hide(), the
                 // container is null and nothing happens.
                 if (mNativeContainer != null) {
-                    EasyAdNativeExpress easyAdNative = SafeGetEasyAdNative();
-                    easyAdNative.show();
+                    SafeGetEasyAdNative().show();
                 }
             }
         });

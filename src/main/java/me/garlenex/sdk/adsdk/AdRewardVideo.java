@@ -162,10 +162,9 @@ public class AdRewardVideo implements IAdSDK {
 
     @Override
     public void show() {
-        EasyAdRewardVideo easyAdRewardVideo = SafeGetEasyAdRewardVideo();
         // Shows with whatever adid was last set; if nothing was loaded, the ad object is built
         // here without one.
-        easyAdRewardVideo.show();
+        SafeGetEasyAdRewardVideo().show();
     }
 
     /**

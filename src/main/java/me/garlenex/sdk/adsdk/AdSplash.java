@@ -169,8 +169,7 @@ public class AdSplash implements IAdSDK {
 
     @Override
     public void show() {
-        EasyAdSplash easyAdSplash = SafeGetEasyAdSplash();
-        easyAdSplash.show();
+        SafeGetEasyAdSplash().show();
     }
 
     @Override

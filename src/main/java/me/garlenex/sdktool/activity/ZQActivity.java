@@ -95,26 +95,22 @@ public class ZQActivity extends Activity{
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The SDK gets the key first. A true result consumes the key and skips the Activity's
         // default key handling.
-        boolean ret = SDK.getInstance().onKeyDown(keyCode, event);
-        return ret ? ret : super.onKeyDown(keyCode, event);
+        return SDK.getInstance().onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
     }
     @Override
     public boolean onKeyLongPress(int keyCode, KeyEvent event) {
-        boolean ret = SDK.getInstance().onKeyLongPress(keyCode, event);
-        return ret ? ret : super.onKeyLongPress(keyCode, event);
+        return SDK.getInstance().onKeyLongPress(keyCode, event) || super.onKeyLongPress(keyCode, event);
     }
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        boolean ret = SDK.getInstance().onKeyUp(keyCode, event);
-        return ret ? ret : super.onKeyUp(keyCode, event);
+        return SDK.getInstance().onKeyUp(keyCode, event) || super.onKeyUp(keyCode, event);
     }
 
     @Override
     public boolean onGenericMotionEvent(MotionEvent event) {
         // The same rule applies to joystick, mouse and other generic motion events: true from the
         // SDK ends handling here.
-        boolean ret = SDK.getInstance().onGenericMotionEvent(event);
-        return ret ? ret : super.onGenericMotionEvent(event);
+        return SDK.getInstance().onGenericMotionEvent(event) || super.onGenericMotionEvent(event);
     }
 
     @Override

@@ -101,8 +101,7 @@ public class ZQLaunchActivity extends Activity{
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // As in the main Activity, true from the SDK consumes the key.
-        boolean ret = SDK.getInstance().onLaunchKeyDown(keyCode, event);
-        return ret ? ret : super.onKeyDown(keyCode, event);
+        return SDK.getInstance().onLaunchKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
     }
 
     @Override

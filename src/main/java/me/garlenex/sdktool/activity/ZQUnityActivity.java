@@ -200,24 +200,20 @@ public class ZQUnityActivity extends UnityPlayerActivity{
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The SDK gets the key first. True skips UnityPlayerActivity's own key handling.
-        boolean ret = SDK.getInstance().onKeyDown(keyCode, event);
-        return ret ? ret : super.onKeyDown(keyCode, event);
+        return SDK.getInstance().onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
     }
     @Override
     public boolean onKeyLongPress(int keyCode, KeyEvent event) {
-        boolean ret = SDK.getInstance().onKeyLongPress(keyCode, event);
-        return ret ? ret : super.onKeyLongPress(keyCode, event);
+        return SDK.getInstance().onKeyLongPress(keyCode, event) || super.onKeyLongPress(keyCode, event);
     }
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        boolean ret = SDK.getInstance().onKeyUp(keyCode, event);
-        return ret ? ret : super.onKeyUp(keyCode, event);
+        return SDK.getInstance().onKeyUp(keyCode, event) || super.onKeyUp(keyCode, event);
     }
 
     @Override
     public boolean onGenericMotionEvent(MotionEvent event) {
-        boolean ret = SDK.getInstance().onGenericMotionEvent(event);
-        return ret ? ret : super.onGenericMotionEvent(event);
+        return SDK.getInstance().onGenericMotionEvent(event) || super.onGenericMotionEvent(event);
     }
 
     @Override

@@ -27,8 +27,7 @@ public class AppUtil {
     public static String getMarketPackageName(Activity activity) {
         // Reads the "GARLENEX_MARKET" meta-data entry. When it is empty, jumpToMarket leaves the
         // choice of store to the system.
-        String marketPackageName = ManifestUtil.getMetaData(activity, "GARLENEX_MARKET");
-        return marketPackageName;
+        return ManifestUtil.getMetaData(activity, "GARLENEX_MARKET");
     }
 
     /**

@@ -133,10 +133,7 @@ public class FileUtil {
         try {
             // Contents are deleted first, because File.delete fails on a non-empty directory.
             delAllFile(folderPath); //删除完里面所有内容
-            String filePath = folderPath;
-            filePath = filePath.toString();
-            java.io.File myFilePath = new java.io.File(filePath);
-            myFilePath.delete(); //删除空文件夹
+            new File(folderPath).delete(); //删除空文件夹
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -150,7 +150,7 @@ public class JSONUtils {
             try {
                 // The float is widened to double, so 0.1f is stored as 0.10000000149011612. NaN
                 // and infinities make put throw; the error is printed and the key is not set.
-                data.put(key, (double) value);
+                data.put(key, value);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

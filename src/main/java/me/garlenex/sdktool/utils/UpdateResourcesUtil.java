@@ -32,8 +32,7 @@ public class UpdateResourcesUtil {
         try {
             File file = checkExternalFile(context, assetName);
             if (file != null) {
-                InputStream inputStream = new FileInputStream(file);
-                return inputStream;
+                return new FileInputStream(file);
             }
             InputStream inputStream = context.getAssets().open(assetName);
             if (inputStream != null)

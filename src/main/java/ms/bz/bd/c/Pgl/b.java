@@ -15,7 +15,6 @@ final class b extends pblb.pgla {
          dir.mkdirs();
       }
 
-      String path = dir.getAbsolutePath();
-      return path;
+      return dir.getAbsolutePath();
    }
 }

@@ -6,25 +6,15 @@ import android.content.pm.ApplicationInfo;
 final class b0 extends pblb.pgla {
    @Override
    protected Object j(int type, long arg, String text, Object extra) throws Throwable {
-      Boolean result = false;
-
       try {
          Context context = pgla.j().n();
          if (context != null) {
-            boolean debuggable;
-            if (context.getApplicationInfo() != null
-               && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-               debuggable = true;
-            } else {
-               debuggable = false;
-            }
-
-            return debuggable;
+            return context.getApplicationInfo() != null
+               && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
          }
-      } catch (Throwable t) {
-         result = false;
+      } catch (Throwable ignored) {
       }
 
-      return result;
+      return false;
    }
 }

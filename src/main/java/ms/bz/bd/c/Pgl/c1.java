@@ -16,8 +16,7 @@ public class c1 {
       Object instance = this.e;
       if (instance != null && method != null) {
          try {
-            String id = (String) method.invoke(instance, context);
-            return id;
+            return (String) method.invoke(instance, context);
          } catch (Exception ignored) {
          }
       }

@@ -7,15 +7,6 @@ final class f extends pblb.pgla {
    public Object j(int type, long arg, String text, Object extra) throws Throwable {
       // Get the context held by pgla
       Context context = pgla.j().n();
-      String packageName;
-      if (context != null) {
-         // If a context is available, return its package name
-         packageName = context.getPackageName();
-      } else {
-         // Otherwise, return an empty string
-         packageName = "";
-      }
-
-      return packageName;
+      return context != null ? context.getPackageName() : "";
    }
 }
