@@ -22,7 +22,7 @@ import me.garlenex.sdktool.SDKFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    // Job 1; fails on the first commit's code, which never started Log4J.
+    // App start: the configured plug-ins are created and Log4J writes its daily file.
     @Test
     public void startCreatesConfiguredPluginsAndWritesDailyLog() throws Exception {
         Application app = BridgeTestSupport.restartApp();

@@ -56,7 +56,7 @@ public class FlutterBridgeTest {
         return reply.toString();
     }
 
-    // Job 6, and the slip of the SDK channel's empty handler.
+    // Dart's calls on both channels, the SDK channel's among them, reach their methods.
     @Test
     public void dartCallsReachTheirMethodsAndGetReplies() {
         assertEquals("success null", dart("com.ying.jzds/sdk", "setLogLevel", Collections.singletonList(3)));
@@ -67,7 +67,7 @@ public class FlutterBridgeTest {
         assertEquals("notImplemented", dart("com.ying.jzds/sdk", "noSuchCall", null));
     }
 
-    // Job 6: SDK results go to Dart with the method names and keys the Unity side gets.
+    // SDK results go to Dart with the method names and keys the Unity side gets.
     @Test
     public void sdkResultsReachDart() {
         SDK.getInstance().onLoginResult(0, 200, "ok");

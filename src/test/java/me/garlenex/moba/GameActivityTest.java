@@ -50,21 +50,20 @@ public class GameActivityTest {
         game = Robolectric.buildActivity(GameActivity.class, BridgeTestSupport.gameIntent("jjzc://room/1"));
     }
 
-    // Job 3
     @Test
     public void lifecycleReachesSdkListeners() {
         game.setup().pause().stop().destroy();
         assertEquals(Arrays.asList("create true", "start", "resume", "pause", "stop", "destroy"), seen);
     }
 
-    // Slip: GameActivity had no onBackPressed, so the SDK's back listeners never ran.
+    // Back reaches the SDK's back listeners through GameActivity.onBackPressed.
     @Test
     public void backReachesSdkListeners() {
         game.setup().get().onBackPressed();
         assertTrue(seen.contains("back"));
     }
 
-    // Job 12 (launch link); fails on the first commit, where nothing stored or handed on the link.
+    // The launch link is stored and handed on.
     @Test
     public void launchLinkIsWhatGetUriReturns() {
         game.setup();
@@ -73,14 +72,14 @@ public class GameActivityTest {
         assertEquals("jjzc://room/2", UnityPlugin.getUri());
     }
 
-    // Slip: processUri did not store the link.
+    // processUri stores the link.
     @Test
     public void processUriStoresTheLink() {
         UnityPlugin.instance().processUri("jjzc://x");
         assertEquals("jjzc://x", UnityPlugin.getUri());
     }
 
-    // Slip: setContext did not give the activity to ScreenUtil, whose getters then threw.
+    // setContext gives the activity to ScreenUtil, whose getters need it.
     @Test
     public void setContextGivesScreenUtilTheActivity() {
         UnityPlugin.instance().setContext(game.get());

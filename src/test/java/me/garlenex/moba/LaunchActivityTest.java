@@ -44,7 +44,7 @@ public class LaunchActivityTest {
         assertEquals(Uri.parse(link), started.getData());
     }
 
-    // Job 2: reports to the SDK's launch listeners, opens the game, finishes.
+    // Launch: reports to the SDK's launch listeners, opens the game, finishes.
     @Test
     public void launchOpensGameAtRootWithLinkAndFinishes() {
         assertSame(launch.get(), reported);
@@ -52,7 +52,7 @@ public class LaunchActivityTest {
         assertTrue(launch.get().isFinishing());
     }
 
-    // Slip: onNewIntent forwarded the old intent.
+    // onNewIntent forwards the new intent, not the old one.
     @Test
     public void newIntentForwardsItsOwnLink() {
         shadowOf(launch.get()).clearNextStartedActivities();

@@ -30,7 +30,7 @@ import me.garlenex.sdktool.application.ZQApplication;
 import me.garlenex.sdktool.listener.ActivityListener;
 import me.garlenex.sdktool.utils.LogUtils;
 
-/** Job 13: the base activities and application for other games. */
+/** The base activities and application for other games. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivitiesTest {
     private final int level = LogUtils.logLevel;
@@ -57,7 +57,7 @@ public class BaseActivitiesTest {
         LogUtils.logLevel = level;
     }
 
-    // Slip: key-up and long-press went to SDK.onKeyDown.
+    // Key-up and long-press reach their own SDK methods, not SDK.onKeyDown.
     @Test
     public void keysReachTheSdkByKind() {
         SDK.getInstance().addActivityListener(recorder);

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 7 to 11 through SDKPlugin, as the game calls them, on the plug-ins sdk_config.xml names. */
+/** Ads, sign-in, channel, share and analytics through SDKPlugin, as the game calls them, on the plug-ins sdk_config.xml names. */
 @RunWith(RobolectricTestRunner.class)
 public class SDKPluginPluginsTest {
     private final SDKPlugin sdk = SDKPlugin.getInstance();

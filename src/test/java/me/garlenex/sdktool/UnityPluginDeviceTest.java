@@ -41,7 +41,7 @@ import me.garlenex.sdktool.utils.ClipboardUtil;
 import me.garlenex.sdktool.utils.TNotifyValue;
 import me.garlenex.sdktool.utils.VersionUtil;
 
-/** Job 12: the device calls, run as the game runs them once the activity is set. */
+/** The device calls, run as the game runs them once the activity is set. */
 @RunWith(RobolectricTestRunner.class)
 public class UnityPluginDeviceTest {
     private Activity activity;
@@ -93,7 +93,7 @@ public class UnityPluginDeviceTest {
         assertEquals("code 42", UnityPlugin.getTextFromClipboard());
     }
 
-    // Job 12, and the slip: the query lacked the launcher category, so another MAIN activity ran.
+    // The launcher activity, not any other MAIN activity of the package, is the one started.
     @Test
     public void runAppStartsTheLauncherActivityOrReportsNoApp() {
         assertEquals(AppUtil.RunAppResult.FailBecauseNoApp.ordinal(), UnityPlugin.runApp("com.example.none"));

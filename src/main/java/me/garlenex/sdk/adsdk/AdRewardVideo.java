@@ -20,12 +20,10 @@ import me.garlenex.sdktool.utils.LogUtils;
 
 /**
  * 激励视频
+ * Wraps one EasyAdRewardVideo that is built on first use and reused until the activity listener
+ * below clears it on destroy.
  */
 public class AdRewardVideo implements IAdSDK {
-    /**
-     * Wraps one EasyAdRewardVideo that is built on first use and reused until the activity
-     * listener below clears it on destroy.
-     */
     private Context mContext;
     private SDKConfig mConfig;
     private IAdListener mListener;

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Splash (job 4) and privacy rules (job 5) on the game screen. The splash runs on real time
+ * Splash and privacy rules on the game screen. The splash runs on real time
  * (java.util.Timer) and on the main looper, so both clocks are moved together.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileWriter;
 
-/** Job 14: the app's own file helpers and the update folder over the assets. */
+/** The app's own file helpers and the update folder over the assets. */
 @RunWith(RobolectricTestRunner.class)
 public class MobaFileRulesTest {
 

@@ -26,7 +26,7 @@ import me.garlenex.sdktool.SDKConfig;
 import me.garlenex.sdktool.SDKDefine;
 import me.garlenex.sdktool.listener.ILogWriteListener;
 
-/** Job 14: the rules the device calls and the SDK rest on. */
+/** The rules the device calls and the SDK rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsRulesTest {
 
@@ -44,7 +44,7 @@ public class UtilsRulesTest {
         assertFalse(config.getBoolean("none"));
     }
 
-    // Slip: WARNING ranked below INFO, so the INFO level dropped warnings.
+    // WARNING ranks above INFO, so the INFO level keeps warnings.
     @Test
     public void logLevelsPassTheirLevelAndAbove() {
         final List<String> seen = new ArrayList<>();
@@ -112,7 +112,7 @@ public class UtilsRulesTest {
         assertEquals(3, (int) variable.getValue());
     }
 
-    // Slip: the target's offset and size were passed as the source's, giving a wrong size or a throw.
+    // The crop offsets and size are the target's, applied after scaling.
     @Test
     public void centerCropGivesExactlyTheAskedSize() {
         Bitmap wide = Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888);
