@@ -1,9 +1,8 @@
 package me.garlenex.sdktool.sdkProxy;
 
-import me.garlenex.sdktool.SDKDefine;
-
 import android.app.Activity;
 
+import me.garlenex.sdktool.SDKDefine;
 import me.garlenex.sdktool.sdk.IKsLogSDK;
 
 /**
